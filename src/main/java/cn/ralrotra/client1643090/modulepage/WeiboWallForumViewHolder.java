@@ -1,0 +1,19 @@
+package cn.ralrotra.client1643090.modulepage;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one row in this layout; the fields stay null until assigned.
+ */
+class WeiboWallForumViewHolder {
+    TextView content;
+    TextView date;
+    ImageView image;
+    TextView title;
+    final WeiboWallAdapter adapter;
+
+    WeiboWallForumViewHolder(WeiboWallAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

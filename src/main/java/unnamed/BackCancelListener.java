@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class BackCancelListener implements DialogInterface.OnClickListener {
+    private BackClickListener4 owner;
+
+    BackCancelListener(BackClickListener4 owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // 0 is RESULT_CANCELED. The dialog closes and the activity stays open.
+        this.owner.activity.setResult(0);
+    }
+}

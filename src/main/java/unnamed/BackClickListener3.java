@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+
+final class BackClickListener3 implements View.OnClickListener {
+
+	private CommodityDetailView view;
+
+	BackClickListener3(final CommodityDetailView view,final CommodityDetailPageActivity FeedContent2) {
+		super();
+		this.view=view;
+	}
+
+	/**
+	 * Finishes the detail activity, which closes the page.
+	 */
+	public final void onClick(final View view) {
+		
+		this.view.activity.finish();
+	}
+}

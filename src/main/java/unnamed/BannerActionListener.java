@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+
+/**
+ * Runs the banner action, read from the activity at click time, against the host activity.
+ */
+final class BannerActionListener implements View.OnClickListener {
+	private CommodityDetailRefresher owner;
+
+	BannerActionListener(final CommodityDetailRefresher owner) {
+		super();
+		this.owner = owner;
+	}
+
+	public final void onClick(final View view) {
+		CommodityDetailPageActivity.onContentClick(owner.detailActivity);
+	
+		ActionHelper.runAction(owner.hostActivity, CommodityDetailPageActivity.getBannerAction(owner.detailActivity));
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1643090.CListGridImgTxtActivity;
+
+final class CListGridTouchListener implements View.OnTouchListener {
+	private CListGridImgTxtView layout;
+
+	CListGridTouchListener(CListGridImgTxtView layout, CListGridImgTxtActivity activity) {
+		this.layout = layout;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		layout.activity.menuBar.close();
+		return false;
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import cn.ralrotra.client1643090.CListMapActivity;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+public final class CListMapLoader implements Runnable {
+	final CListMapActivity activity;
+
+	public CListMapLoader(CListMapActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			activity.listResult = CommonUtil.loadContentList(activity, activity.actionItem, 1, 0, false);
+			if (activity.listResult.result.success) {
+				CListMapActivity.setItems(activity, activity.listResult.items);
+				// the map is centred on the first item
+				int longitudeE6 = (int) (Double.parseDouble(
+						((ContentListItem) CListMapActivity.getItems(activity).get(0)).content.position.longitude) * 1E06);
+				int latitudeE6 = (int) (Double.parseDouble(
+						((ContentListItem) CListMapActivity.getItems(activity).get(0)).content.position.latitude) * 1E06);
+				GeoPoint point = new GeoPoint(latitudeE6, longitudeE6);
+				CListMapActivity.getHandler(activity).post(new CListMapShowTask(this, point));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ChangePasswordErrorToast implements Runnable {
+	private ChangePasswordTask task;
+	private Exception exception;
+
+	ChangePasswordErrorToast(ChangePasswordTask task, Exception exception) {
+		this.task = task;
+		this.exception = exception;
+	}
+
+	@Override
+	public final void run() {
+		Toast.makeText(task.listener.layout.activity, exception.getMessage(), 1).show();
+	}
+}

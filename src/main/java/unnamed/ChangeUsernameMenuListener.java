@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1643090.ChangeUsernameActivity;
+
+final class ChangeUsernameMenuListener implements View.OnClickListener {
+	private ChangeUsernameView layout;
+
+	ChangeUsernameMenuListener(ChangeUsernameView layout, ChangeUsernameActivity activity) {
+		this.layout = layout;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		layout.activity.menuBar.toggle();
+	}
+}

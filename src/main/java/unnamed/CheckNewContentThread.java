@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import cn.ralrotra.client1643090.AlarmAlert;
+import cn.ralrotra.client1643090.CheckAlarmReceiver;
+
+public final class CheckNewContentThread extends Thread {
+	private CheckAlarmReceiver receiver;
+	private Context context;
+
+	public CheckNewContentThread(CheckAlarmReceiver receiver, Context context) {
+		super();
+		this.receiver = receiver;
+		this.context = context;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			CommonUtil.log("CheckNewService", "Checking new content...");
+			SharedPreferences sharedPreferences = this.context.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0);
+			boolean vibrate = sharedPreferences.getBoolean("vibrate", false);
+			String lastId = sharedPreferences.getString("lastID", "0");
+			Context context = this.context;
+			String url = ApiConfig.baseUrl(context, "") + "/content/NewCheck." + ApiConfig.pageExtension + "?ZID=0&LastID="
+					+ lastId + ApiConfig.authParams(context);
+			NewCheckResponse response = new NewCheckResponse(HttpHelper.request(context, url, 0, false, true));
+			NewContentInfo info = new NewContentInfo();
+			info.newContent = response.newContent;
+			info.newLastId = Long.parseLong(response.lastId);
+			info.newContent = response.newContent;
+			info.zhuiType = response.zhuiType;
+			info.zhuiId = response.zhuiId;
+			CommonUtil.log("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
+			if (response.result.success) {
+				if (!response.lastId.equals("0") && !response.lastId.equals("")) {
+					lastId = response.lastId;
+					SharedPreferences.Editor editor = sharedPreferences.edit();
+					editor.putString("lastID", lastId);
+					editor.commit();
+				}
+				int newCount = response.newCount;
+				CommonUtil.log("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+				if (newCount != 0) {
+					CheckAlarmReceiver.newCount += newCount;
+					String tickerText = this.context.getString(2131165496);
+					long currentTimeMillis = System.currentTimeMillis();
+					String title = this.context.getString(2131165207) + this.context.getString(2131165496)
+							+ this.context.getString(2131165231);
+					String content = response.newContent;
+					Intent intent = new Intent(this.context, AlarmAlert.class);
+					Bundle bundle = new Bundle();
+					bundle.putInt("SCID", info.scid);
+					bundle.putInt("SoftID", info.softId);
+					bundle.putLong("NewLastID", info.newLastId);
+					bundle.putString("NewContent", info.newContent);
+					bundle.putInt("ZhuiType", info.zhuiType);
+					bundle.putInt("ZhuiID", info.zhuiId);
+					intent.putExtras(bundle);
+					PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+					Notification notification = new Notification(2130837615, tickerText, currentTimeMillis);
+					notification.defaults |= 1;
+					if (vibrate) {
+						notification.defaults |= 2;
+					}
+					notification.flags |= 0x10;
+					notification.setLatestEventInfo(this.context, title, content, pendingIntent);
+					CommonUtil.log("CheckNewService", "Ready notify:" + newCount);
+					this.receiver.notificationManager.notify(1, notification);
+				}
+			}
+		} catch (Exception e) {
+			CommonUtil.log("CheckNewService", "error2:" + e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+import cn.ralrotra.client1643090.ContentActivityGroup;
+
+public final class CommodityDetailUpdateRunnable
+	implements Runnable
+{
+	private CommodityDetailPageActivity activity;
+	
+	public CommodityDetailUpdateRunnable(CommodityDetailPageActivity commoditydetailpageactivity)
+	{
+		super();
+		activity = commoditydetailpageactivity;
+	}
+
+	/**
+	 * Does nothing until page data exists. Outside inner mode it fills the activity's own menu and
+	 * title, and in inner mode the shared container's. The title is parsed as HTML.
+	 */
+	public final void run()
+	{
+		if(CommodityDetailPageActivity.getPageData(activity) != null)
+			if(!CommodityDetailPageActivity.isInnerMode(activity))
+			{
+				activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getPageData(activity).menuItems);
+				CharSequence charsequence = Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title);
+				activity.titleText.setText(charsequence);
+			} else
+			{
+				ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getPageData(activity).menuItems);
+				TextView textview = ContentActivityGroup.titleText;
+				CharSequence charsequence1 = Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title);
+				textview.setText(charsequence1);
+			}
+	}
+
+}

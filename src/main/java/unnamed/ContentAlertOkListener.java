@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing, because the button click itself dismisses the alert.
+ */
+final class ContentAlertOkListener implements DialogInterface.OnClickListener {
+    ContentAlertOkListener(ContentChromeClient client) {
+        super();
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+/**
+ * Routes file uploads to a system chooser and shows JavaScript alerts as native dialogs.
+ */
+final class ContentChromeClient extends ChromeClientWrapper {
+    private ContentShowView owner;
+
+    ContentChromeClient(ContentShowView owner, WebChromeClient client, ContentShowActivity activity) {
+        super(client);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void openFileChooser(ValueCallback callback, String acceptType, String capture) {
+        ContentShowActivity.setUploadCallback(this.owner.activity, callback);
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("image/*");
+        this.owner.activity.startActivityForResult(Intent.createChooser(intent, "完成操作需要使用"), 1);
+    }
+
+    @Override
+    public final void openFileChooser(ValueCallback callback, String acceptType) {
+        ContentShowActivity.setUploadCallback(this.owner.activity, callback);
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("image/*");
+        this.owner.activity.startActivityForResult(Intent.createChooser(intent, "完成操作需要使用"), 1);
+    }
+
+    @Override
+    public final void openFileChooser(ValueCallback callback) {
+        // The one-argument form accepts any type and starts only when no callback is stored.
+        // Otherwise the request is ignored.
+        if(ContentShowActivity.getUploadCallback(this.owner.activity) == null) {
+            ContentShowActivity.setUploadCallback(this.owner.activity, callback);
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.addCategory("android.intent.category.OPENABLE");
+            intent.setType("*/*");
+            this.owner.activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), 1);
+        }
+    }
+
+    @Override
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        // Returning true tells WebView the alert is shown here. It cannot be cancelled, so only
+        // its button closes it.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new ContentAlertOkListener(this));
+        builder.setCancelable(false);
+        builder.create();
+        builder.show();
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ErrorToastRunnable implements Runnable {
+    private String message;
+    private HtmlWebViewClient owner;
+
+    ErrorToastRunnable(HtmlWebViewClient owner, String message) {
+        super();
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        // Duration 1 is LENGTH_LONG. The text is a prefix string, ": ", then the WebView's error
+        // description.
+        Toast.makeText(this.owner.activity, this.owner.activity.getString(2131165249) + ": " + this.message, 1).show();
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client1643090.FileListActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Adapter for the file list. items holds one string per row, and the file path for each row is
+ * read from FileListActivity.getPaths at the same position.
+ */
+public final class FileListAdapter extends BaseAdapter
+{
+	private LayoutInflater inflater;
+	private int layoutId;
+	final FileListActivity activity;
+	private ArrayList items;
+	
+	public FileListAdapter(FileListActivity paramFileListActivit,
+			Context paramContext, ArrayList paramArrayList)
+	{
+		this.activity = paramFileListActivit;
+		this.items = paramArrayList;
+		this.layoutId = 2130903074;
+		inflater = ((LayoutInflater) paramContext
+				.getSystemService("layout_inflater"));
+	}
+	
+	public final int getCount()
+	{
+		return items.size();
+	}
+	
+	public final Object getItem(int paramInt)
+	{
+		return items.get(paramInt);
+	}
+	
+	public final long getItemId(int paramInt)
+	{
+		return paramInt;
+	}
+	
+	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		int i = layoutId;
+		
+		// Rows are recycled, so every part that varies is set again below.
+		if (paramView == null)
+			paramView = inflater.inflate(i, paramViewGroup, false);
+		
+		String str1 = (String) items.get(paramInt);
+		// A null item gets no colour, text or listeners.
+		if (str1 != null)
+		{
+			// Odd rows get one colour and even rows the other; RowTouchListener restores the same
+			// colour.
+			if (paramInt % 2 == 1)
+				paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+			else
+				paramView.setBackgroundColor(paramView.getResources().getColor(2131230753));
+			
+			paramView.setOnTouchListener(new RowTouchListener(this, paramInt));
+			
+			TextView localTextView1 = (TextView) paramView.findViewById(2131296430);
+			localTextView1.setVisibility(View.VISIBLE);
+			// row 0 is the entry for the parent directory
+			if (paramInt > 0)
+			{
+				// Relies on the paths list having the same order and length as items.
+				File localFile = new File((String) FileListActivity.getPaths(this.activity).get(paramInt));
+				if (localFile.isDirectory())
+				{
+					((ImageView) paramView.findViewById(2131296440))
+						.setImageDrawable(paramView.getResources().getDrawable(2130837617));
+					paramView.findViewById(2131296443).setVisibility(View.GONE);
+				} else
+				{
+					((ImageView) paramView.findViewById(2131296440))
+						.setImageDrawable(paramView.getResources().getDrawable(2130837619));
+					TextView localTextView2 = (TextView) paramView.findViewById(2131296443);
+					Date localDate = new Date(localFile.lastModified());
+					Calendar localCalendar = Calendar.getInstance();
+					localCalendar.setTime(localDate);
+					// Fields 1, 2, 5, 11 and 12 are year, month, day, hour and minute. Month is
+					// zero-based, hence +1.
+					String str2 = String.format(
+							"%1$4d-%2$02d-%3$02d %4$02d:%5$02d",
+								new Object[] {
+										Integer.valueOf(localCalendar.get(1)),
+										Integer.valueOf(localCalendar.get(2) + 1),
+										Integer.valueOf(localCalendar.get(5)),
+										Integer.valueOf(localCalendar.get(11)),
+										Integer.valueOf(localCalendar.get(12))
+								});
+					
+					long l2 = localFile.length();
+					// Under 1024 bytes the size shows in bytes, under 1048576 in whole KB,
+					// otherwise in whole MB. Division truncates: 1536 gives "1KB" and 3500000
+					// gives "3MB".
+					String str3 = l2 < 1024L ? String.format("%d字节", new Object[]
+						{ Long.valueOf(l2) }) : (l2 >= 1024L)
+							&& (l2 < 1048576L) ? String.format("%dKB",
+								new Object[]
+									{ Long.valueOf(l2 / 1024L) }) : (l2 >= 1048576L) ? String
+								.format("%dMB",
+									new Object[]
+									{ Long
+										.valueOf(l2 / 1024L / 1024L) })
+										: "";
+					localTextView2.setText(str2 + "    " + str3);
+					localTextView2.setVisibility(View.VISIBLE);
+				}
+				localTextView1.setText(localFile.getName());
+			} else
+			{
+				((ImageView) paramView.findViewById(2131296440))
+					.setImageDrawable(paramView.getResources().getDrawable(2130837618));
+				localTextView1.setText(2131165314);
+				paramView.findViewById(2131296443).setVisibility(View.GONE);
+			}
+			// At least two lines keeps every row the same height.
+			localTextView1.setMinLines(2);
+			paramView.findViewById(2131296441).setVisibility(View.GONE);
+			paramView.setOnClickListener(new RowClickListener(this, paramInt));
+		}
+		
+		return paramView;
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1643090.HtmlModeActivity;
+
+public final class FocusTouchListener implements View.OnTouchListener {
+    private HtmlModeActivity activity;
+
+    public FocusTouchListener(HtmlModeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // With float buttons enabled, any touch expands a collapsed set by hiding the collapsed
+        // view and showing back and toggle.
+        if(this.activity.config.floatButtons && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() == 0) {
+            HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(8);
+            HtmlModeActivity.getFloatBack(this.activity).setVisibility(0);
+            HtmlModeActivity.getFloatToggle(this.activity).setVisibility(0);
+        }
+
+        // DOWN and UP fall through after taking focus. Every action returns false, so the view
+        // still handles the touch.
+        switch(event.getAction()) {
+            case 0:
+            case 1: {
+                if(!v.hasFocus()) {
+                    v.requestFocus();
+                }
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+public final class FontSizeMenuListener
+	implements android.view.MenuItem.OnMenuItemClickListener
+{
+	
+	final ContentShowActivity activity;
+	
+	public FontSizeMenuListener(ContentShowActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem menuitem)
+	{
+		int i;
+		// The stored style picks the preselected row: Small is 0, Medium 1, any other value 2; an
+		// unset key counts as Small.
+		int style = activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		if(style == android.R.style.TextAppearance_Small)
+			i = 0;
+		else
+		if(style == android.R.style.TextAppearance_Medium)
+			i = 1;
+		else
+			i = 2;
+		// Row order must match the index-to-style mapping in FontSizeChoiceListener.
+		activity.textSizeDialog = (new AlertDialog.Builder(activity)).setIcon(0x7f02006f).setTitle(0x7f070071).setSingleChoiceItems(new CharSequence[] { activity.getString(0x7f070014), activity.getString(0x7f070015), activity.getString(0x7f070016) }, i, new FontSizeChoiceListener(this)).show();
+		return false;
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1643090.ContentActivityGroup;
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+final class LeftSwipeTouchListener
+	implements android.view.View.OnTouchListener
+{
+	LeftSwipeTouchListener(ContentShowView contentshowview, ContentShowActivity contentshowactivity)
+	{
+		owner = contentshowview;
+		 
+	}
+
+	/**
+	 * Any touch hides the menu list and toolbar and shows the floating buttons. Returning false
+	 * leaves the event to the WebView as well.
+	 */
+	public final boolean onTouch(View view, MotionEvent motionevent)
+	{
+		ContentActivityGroup.menuBar.hideList();
+		ContentShowActivity.getToolBar(owner.activity).setVisibility(8);
+		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(0);
+		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(0);
+		// Actions 0, 1 and 2 are DOWN, UP and MOVE.
+		switch(motionevent.getAction())
+		{
+		case 1: // '\001'
+			if(!view.hasFocus())
+				view.requestFocus();
+			break;
+
+		case 0: // '\0'
+			owner.startX = motionevent.getX();
+			if(!view.hasFocus())
+				view.requestFocus();
+			break;
+
+		// Only a rightward drag while the page is scrolled fully left makes the container
+		// touchable.
+		case 2: // '\002'
+			owner.lastX = motionevent.getX();
+			// a swipe to the right at the left edge goes to the container
+			if(view.getScrollX() == 0 && owner.startX - owner.lastX < 0.0F)
+			{
+				ContentActivityGroup.mainLayout.setTouchable(true);
+				owner.activity.mainview.setTouchable(true);
+			} else
+			{
+				ContentActivityGroup.mainLayout.setTouchable(false);
+				owner.activity.mainview.setTouchable(false);
+			}
+			break;
+		}
+		return false;
+	}
+
+	private ContentShowView owner;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client1643090.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginRequestTask implements Runnable {
+	final LoginSubmitListener submit;
+	
+	private String username;
+	
+	private String password;
+	
+	LoginRequestTask(LoginSubmitListener loginsubmitlistener, String s, String s1) {
+		this.submit = loginsubmitlistener;
+		username = s;
+		password = s1;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			LoginActivity context = submit.layout.activity;
+			
+			String username = this.username;
+			String password = this.password;
+			String s4 = AppConfig.getServerUrl(context, "") + "/passport/UserLogin." + AppConfig.pageExtension
+					+ "?u=" + URLEncoder.encode(username) + "&p="
+					+ URLEncoder.encode(password) + AppConfig.getUrlSuffix(context);
+			
+			LoginResponse response = new LoginResponse(HttpUtil.request(context, s4, 0, false, true));
+			if (response.status.success) {
+				AppConfig.loginStr = response.loginStr;
+				SharedPreferences.Editor editor = submit.layout.activity
+						.getSharedPreferences("login", 0).edit();
+				editor.putString("loginstr", response.loginStr);
+				editor.putString("username", this.username);
+				// the password is never stored on the device
+				editor.putString("password", "");
+				editor.commit();
+				submit.layout.activity.setResult(-1);
+				submit.layout.activity.finish();
+			} else {
+				LoginActivity.getHandler(submit.layout.activity).post(new LoginSuccessMessageTask(this, response));
+			}
+		} catch (Exception exception) {
+			LoginActivity.getHandler(submit.layout.activity).post(new LoginErrorMessageTask(this, exception));
+		}
+	}
+}

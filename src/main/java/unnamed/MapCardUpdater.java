@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.ralrotra.client1643090.MapCardActivity;
+
+/**
+ * Fills the map card screen with the map image, the card's name, address, summary and phone, and
+ * the title. It sets views, so it has to run on the UI thread.
+ */
+public final class MapCardUpdater implements Runnable
+{
+	final MapCardActivity activity;
+	private int x;
+	private int y;
+	
+	public MapCardUpdater(MapCardActivity paramMapCardActivity, int paramInt1, int paramInt2)
+	{
+		this.activity = paramMapCardActivity;
+		this.x = paramInt1;
+		this.y = paramInt2;
+	}
+	
+	public final void run()
+	{
+		// x and y go to mapImageUrl together with the card's imageName.
+		activity.imageDownload.download(this.activity,
+				ContentLoader.mapImageUrl(this.activity, 
+						MapCardActivity.getCard(this.activity).imageName, x, y),
+						MapCardActivity.getImageView(this.activity),
+						this.activity.graybmp, 0, 0, null, 0);
+		MapCardActivity.getNameView(this.activity).setText(
+				MapCardActivity.getCard(this.activity).name);
+		
+		MapCardActivity.getAddressView(this.activity).setText(
+				MapCardActivity.getCard(this.activity).address);
+		MapCardActivity.getSummaryView(this.activity).setText(
+				MapCardActivity.getCard(this.activity).summary);
+		MapCardActivity.getPhoneView(this.activity).setText(
+				MapCardActivity.getCard(this.activity).phone);
+		// Tapping the phone row opens the dialer with the card's number.
+		MapCardActivity.getPhoneLayout(this.activity).setOnClickListener(new DialClickListener(this));
+		
+		this.activity.menuBar.setlistAdapter(this.activity, null);
+		this.activity.titleText.setText(MapCardActivity.getCard(this.activity).name);
+	}
+}

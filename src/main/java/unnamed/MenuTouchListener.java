@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+/**
+ * Any touch hides the menu bar. Returning false leaves the event to the touched view.
+ */
+final class MenuTouchListener implements View.OnTouchListener
+{
+	private ContentShowView owner;
+	
+	MenuTouchListener(ContentShowView paramContentShowView1,
+			ContentShowActivity paramContentShowView2) {
+		owner = paramContentShowView1;
+	}
+	
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		owner.activity.menuBar.hide();
+		return false;
+	}
+}

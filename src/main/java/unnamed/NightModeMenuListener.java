@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+public final class NightModeMenuListener
+	implements android.view.MenuItem.OnMenuItemClickListener
+{
+	
+	private ContentShowActivity activity;
+	
+	public NightModeMenuListener(ContentShowActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem menuitem)
+	{
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor = sharedpreferences.edit();
+		// An unset key reads as false, so the first click turns NightMode on.
+		boolean nightMode = sharedpreferences.getBoolean("NightMode", false);
+		editor.putBoolean("NightMode", !nightMode);
+		editor.commit();
+		String s;
+		// nightMode still holds the old value, so false here means the mode was just switched on.
+		if(!nightMode)
+			s = activity.getString(0x7f070080);
+		else
+			s = activity.getString(0x7f070081);
+		menuitem.setTitle(s);
+		activity.loadMode = 1;
+		(new Thread(activity.loadRunnable)).start();
+		return false;
+	}
+}

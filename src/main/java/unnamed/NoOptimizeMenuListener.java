@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+public final class NoOptimizeMenuListener
+	implements android.view.MenuItem.OnMenuItemClickListener
+{
+	private ContentShowActivity activity;
+	
+	public NoOptimizeMenuListener(ContentShowActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem menuitem)
+	{
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor = sharedpreferences.edit();
+		// Flips NoOptimize with (stored + 1) % 2, so 0 becomes 1 and 1 becomes 0; an unset key
+		// reads as 0.
+		int incremented = 1 + sharedpreferences.getInt("NoOptimize", 0);
+		int mode = incremented % 2;
+		editor.putInt("NoOptimize", mode);
+		editor.commit();
+		menuitem.setTitle(mode == 0 ? activity.getString(0x7f07007d) : activity.getString(0x7f07007c));
+		activity.loadMode = 1;
+		(new Thread(activity.loadRunnable)).start();
+		return false;
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1643090.PersonDetailPageActivity;
+
+public final class PersonDetailDialogListener implements
+		DialogInterface.OnClickListener {
+	private PersonDetailPageActivity activity;
+	private ActionSheetData sheet;
+	private CharSequence[] items;
+
+	public PersonDetailDialogListener(
+			PersonDetailPageActivity persondetailpageactivity,
+			ActionSheetData actionsheetdata, CharSequence[] acharsequence) {
+		activity = persondetailpageactivity;
+		sheet = actionsheetdata;
+		items = acharsequence;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int which) {
+		if (which < sheet.actions.size()) {
+			ActionHelper.open(activity,
+					(ActionItem) sheet.actions.get(which));
+		} else {
+			// the entry right after the actions reloads the page
+			if (which == sheet.actions.size() && !sheet.loaded) {
+				(new Thread(PersonDetailPageActivity.getLoadTask(activity)))
+						.start();
+			} else {
+				CharSequence[] items = this.items;
+			}
+		}
+	}
+}

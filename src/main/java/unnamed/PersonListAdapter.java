@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client1643090.PersonDetailPageActivity;
+
+import java.util.ArrayList;
+
+public final class PersonListAdapter extends BaseAdapter {
+	Context context;
+	private PersonDetailPageActivity activity;
+	private LayoutInflater inflater;
+	private ArrayList items;
+
+	PersonListAdapter(
+			PersonDetailPageActivity persondetailpageactivity, Context context,
+			ArrayList arraylist) {
+		super();
+		activity = persondetailpageactivity;
+		items = arraylist;
+		this.context = context;
+		inflater = (LayoutInflater) context
+				.getSystemService("layout_inflater");
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return (long) position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView,
+			ViewGroup viewGroup) {
+		ListItem item = (ListItem) items.get(position);
+
+		if (item == null) {
+			return convertView;
+		}
+
+		final ItemViewHolder holder;
+		if (convertView == null
+				|| convertView.getTag() == null
+				|| !(convertView.getTag() instanceof ItemViewHolder)) {
+			holder = new ItemViewHolder(this, (byte) 0);
+			convertView = inflater.inflate(2130903065, null);
+			holder.icon = ((ImageView) convertView
+					.findViewById(2131296336));
+			holder.title = ((TextView) convertView
+					.findViewById(2131296337));
+			holder.subtitle = ((TextView) convertView
+					.findViewById(2131296383));
+			holder.image = ((ImageView) convertView
+					.findViewById(2131296385));
+			holder.extraLayout = ((RelativeLayout) convertView
+					.findViewById(2131296386));
+			holder.extraTitle = ((TextView) convertView
+					.findViewById(2131296387));
+			holder.extraSubtitle = ((TextView) convertView
+					.findViewById(2131296388));
+			holder.extraImage = ((ImageView) convertView
+					.findViewById(2131296389));
+			holder.footer = ((TextView) convertView
+					.findViewById(2131296392));
+			holder.detailLine1 = ((TextView) convertView
+					.findViewById(2131296390));
+			holder.detailLine2 = ((TextView) convertView
+					.findViewById(2131296391));
+			convertView.setTag(holder);
+		} else {
+			holder = (ItemViewHolder) convertView.getTag();
+		}
+		
+		if (!item.icon.equals("")) {
+			holder.icon.setVisibility(0);
+			int i = DensityUtil.dipToPx(context, 32F);
+			activity.imageDownload.download(context, ImageUrlUtil.getSizedUrl(context,
+					item.icon, i, i),
+					holder.icon, activity.graybmp,
+					0, 0, null, 0);
+		} else {
+			holder.icon.setVisibility(8);
+		}
+		if (!item.title.equals("")) {
+			holder.title.setVisibility(0);
+			holder.title.setText(item.title);
+		} else {
+			holder.title.setVisibility(8);
+		}
+
+		if (!item.subtitle.equals("")) {
+			holder.subtitle.setVisibility(0);
+			holder.subtitle.setText(item.subtitle);
+		} else {
+			holder.subtitle.setVisibility(8);
+		}
+
+		if (!item.image.equals("")) {
+			holder.image.setVisibility(0);
+			holder.extraLayout.setVisibility(8);
+			int j = DensityUtil.dipToPx(context, 150F);
+			activity.imageDownload.download(context, ImageUrlUtil.getSizedUrl(context,
+					item.image, j, j),
+					holder.image, activity.graybmp,
+					0, 0, null, 0);
+			holder.image
+					.setOnClickListener(new ImageClickListener(this, item));
+		} else {
+			if (item.detail == null) {
+				holder.extraLayout.setVisibility(8);
+				holder.image.setVisibility(8);
+			} else {
+				holder.extraLayout.setVisibility(0);
+				holder.image.setVisibility(8);
+				if (item.detail != null) {
+					DetailInfo detailinfo = item.detail;
+					if (!detailinfo.title.equals("")) {
+						holder.extraTitle.setVisibility(0);
+						holder.extraTitle.setText(detailinfo.title);
+					} else {
+						holder.extraTitle.setVisibility(8);
+					}
+					if (!detailinfo.subtitle.equals("")) {
+						holder.extraSubtitle.setVisibility(0);
+						holder.extraSubtitle.setText(detailinfo.subtitle);
+					} else {
+						holder.extraSubtitle.setVisibility(8);
+					}
+					if (!detailinfo.image.equals("")) {
+						holder.extraImage.setVisibility(0);
+						int i1 = DensityUtil.dipToPx(context, 150F);
+						activity.imageDownload.download(
+								context,
+								ImageUrlUtil.getSizedUrl(context,
+										detailinfo.image, i1, i1),
+								holder.extraImage, activity.graybmp,
+								0, 0, null, 0);
+						holder.extraImage
+								.setOnClickListener(new ProfileImageClickListener(
+										this, detailinfo));
+					} else {
+						holder.extraImage.setVisibility(8);
+					}
+					holder.detailLine1.setText((activity
+							.getString(2131165214))
+							+ detailinfo.firstDetail);
+					holder.detailLine2.setText((activity
+							.getString(2131165213))
+							+ detailinfo.secondDetail);
+				}
+			}
+		}
+		if (!item.footer.equals("")) {
+			holder.footer.setVisibility(0);
+			holder.footer.setText(item.footer);
+		} else {
+			holder.footer.setVisibility(8);
+		}
+		convertView.setOnTouchListener(new RowTouchListener(this));
+		convertView.setBackgroundColor(convertView.getResources().getColor(
+				0x7f080020));
+		convertView.setClickable(true);
+		convertView.setOnClickListener(new RowClickListener(this, item));
+		return convertView;
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+
+public final class PickerDialogClickListener implements DialogInterface.OnClickListener {
+	private CommodityDetailPageActivity activity;
+	private DetailContent dialogData;
+	private CharSequence[] choiceLabels;
+
+	public PickerDialogClickListener(final CommodityDetailPageActivity activity2, final DetailContent content,
+			final CharSequence[] sequences) {
+		super();
+		this.activity = activity2;
+		dialogData = content;
+		choiceLabels = sequences;
+	}
+	/**
+	 * Indexes below the action count run that action. The index right after them starts the load
+	 * task on a new thread while content is incomplete. Any other index does nothing.
+	 */
+	public void onClick(final DialogInterface dialogInterface, final int i) {
+		if (i < dialogData.actions.size()) {
+			ActionHelper.runAction(activity, (ActionGroupItem) dialogData.actions.get(i));
+		} else if (i == dialogData.actions.size() && !dialogData.complete) {
+			final Thread thread = new Thread(CommodityDetailPageActivity.getLoadTask(activity));
+			thread.start();
+		} else {
+			final CharSequence[] labels=choiceLabels;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+import cn.ralrotra.client1643090.ContentActivityGroup;
+
+/**
+ * Fills the menu and title from the loaded page data, then clears the loading flag so a later load
+ * can run. Inner mode targets the shared container's menu bar and title.
+ */
+final class PostLoadRunnable
+	implements Runnable
+{
+	private LoadHtmlRunnable loader;
+	PostLoadRunnable(LoadHtmlRunnable loadhtmlrunnable) {
+		loader = loadhtmlrunnable;
+	}
+
+	public final void run()
+	{
+		if(!CommodityDetailPageActivity.isInnerMode(loader.activity))
+		{
+			loader.activity.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getPageData(loader.activity).menuItems);
+			CharSequence charsequence = Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title);
+			loader.activity.titleText.setText(charsequence);
+		} else
+		{
+			ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getPageData(loader.activity).menuItems);
+			TextView textview = ContentActivityGroup.titleText;
+			CharSequence charsequence1 = Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title);
+			textview.setText(charsequence1);
+		}
+		CommodityDetailPageActivity.setLoading(loader.activity, false);
+	}
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.ralrotra.client1643090.FileListActivity;
+
+import java.io.File;
+
+/**
+ * Row 0 opens the parent directory and a directory row opens that directory. A file row asks for
+ * confirmation first.
+ */
+final class RowClickListener
+	implements View.OnClickListener
+{
+	private int position;
+	final FileListAdapter adapter;
+	
+	RowClickListener(FileListAdapter paramFileListAdapter, int position)
+	{
+		this.adapter = paramFileListAdapter;
+		this.position = position;
+	}
+	
+	public final void onClick(View paramView)
+	{
+		int i = this.position;
+		String str1;
+		
+		// A position no longer in the paths list does nothing.
+		if (FileListActivity.getPaths(this.adapter.activity).size() <= this.position)
+			return;
+		
+		if (this.position == 0)
+		{
+			File localFile1 = new File((String) FileListActivity.getPaths(this.adapter.activity).get(i));
+			// Row 0 opens the parent of its stored path; with no parent, the tap does nothing.
+			if (localFile1.getParent() == null)
+				return;
+			
+			FileListActivity.showDirectory(this.adapter.activity, localFile1.getParent(),
+					localFile1.getParentFile().listFiles());
+		} else
+		{
+			File localFile2 = new File((String) FileListActivity.getPaths(this.adapter.activity).get(i));
+			if (localFile2.isDirectory())
+			{
+				FileListActivity.showDirectory(this.adapter.activity, localFile2.getAbsolutePath(),
+						localFile2.listFiles());
+			} else
+			{
+				str1 = (String) FileListActivity.getPaths(this.adapter.activity).get(i);
+				
+				// The file path is handed to the positive button's listener.
+				new AlertDialog.Builder(paramView.getContext())
+					.setIcon(2130837615)
+					.setTitle(2131165219)
+					.setMessage(2131165362)
+					.setPositiveButton(2131165216,
+							new ConfirmDialogListener(this, str1))
+					.setNegativeButton(2131165217,
+							new CancelDialogListener(this)).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1643090.LoginActivity;
+
+final class ScreenTouchListener implements View.OnTouchListener {
+	private LoginLayout layout;
+
+	ScreenTouchListener(LoginLayout loginlayout, LoginActivity loginactivity) {
+		layout = loginlayout;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		layout.activity.menuBar.hide();
+		return false;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Runs after a reload is started. It scrolls the WebView to the top and shows a long toast.
+ */
+final class ScrollTopRunnable implements Runnable
+{
+	private ContentWebClient webClient;
+	
+	ScrollTopRunnable(ContentWebClient webClient) {
+		this.webClient = webClient;
+	}
+	
+	public final void run()
+	{
+		webClient.owner.activity.webView.scrollTo(0, 0);
+		Toast.makeText(webClient.owner.activity,
+				webClient.owner.activity.getString(2131165373), 1).show();
+	}
+}

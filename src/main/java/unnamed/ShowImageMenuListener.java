@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1643090.ContentShowActivity;
+
+public final class ShowImageMenuListener
+	implements android.view.MenuItem.OnMenuItemClickListener
+{
+	private ContentShowActivity activity;
+	
+	public ShowImageMenuListener(ContentShowActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem menuitem)
+	{
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences.Editor editor = sharedpreferences.edit();
+		int i;
+		// Toggles ShowImg between 1 and 0; an unset key reads as 1, so the first click gives 1 + 1
+		// = 2, even, and stores 0.
+		if((i = 1 + sharedpreferences.getInt("ShowImg", 1)) % 2 == 0)
+			i = 0;
+		else
+			i = 1;
+		editor.putInt("ShowImg", i);
+		editor.commit();
+		menuitem.setTitle(i == 0 ? activity.getString(0x7f07007e) : activity.getString(0x7f07007f));
+		activity.loadMode = 1;
+		(new Thread(activity.loadRunnable)).start();
+		return false;
+	}
+}

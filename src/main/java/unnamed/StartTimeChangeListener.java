@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import cn.ralrotra.client1643090.LocalSettingsActivity;
+import cn.ralrotra.client1643090.R;
+
+public final class StartTimeChangeListener implements Preference.OnPreferenceChangeListener {
+
+    private LocalSettingsActivity activity;
+
+    private ListPreference preference;
+
+    public StartTimeChangeListener(LocalSettingsActivity activity, ListPreference preference) {
+        this.activity = activity;
+        this.preference = preference;
+    }
+
+    /**
+     * The summary is the chosen value followed by the clock text.
+     */
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        this.preference.setSummary((String) obj + activity.getString(R.string.clock));
+        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0).edit();
+        // Stored as the raw string under "starttime"; mode 0 keeps the preferences file private.
+        editor.putString("starttime", ((String) (obj)));
+        editor.commit();
+        // Returning true also accepts the change on the preference itself.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1643090.MyApplication;
+
+final class ToolbarExitListener implements DialogInterface.OnClickListener {
+    private ToolbarDragListener owner;
+
+    ToolbarExitListener(ToolbarDragListener owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Sets RESULT_OK (-1), finishes all tracked activities, then ends the process.
+        this.owner.activity.setResult(-1);
+        MyApplication.instance.finishAll();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TouchHighlightListener implements android.view.View.OnTouchListener
+{
+	TouchHighlightListener(ListHost host)
+	{
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event)
+	{
+		// Pressing sets the highlight colour, and any other non-move event restores the normal
+		// colour.
+		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN)
+		{
+			v.setBackgroundColor(v.getResources().getColor(
+					2131230754));
+		}
+		else if (event.getAction() != android.view.MotionEvent.ACTION_MOVE)
+		{
+			v.setBackgroundColor(v.getResources().getColor(
+					2131230752));
+		}
+		// Returning false leaves the event unconsumed, so clicks still reach the view.
+		return false;
+	}
+
+}
