@@ -6,12 +6,12 @@ import cn.ralrotra.client1643090.CListFullActivity;
 
 final class ActionItemClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
+	private ListItemAdapter host;
 	private ActionGroupItem action;
-	private NewsBlock item;
+	private ListEntry item;
 
-	ActionItemClickListener(ListHost host, ActionGroupItem action,
-			NewsBlock item)
+	ActionItemClickListener(ListItemAdapter host, ActionGroupItem action,
+			ListEntry item)
 	{
 		this.host = host;
 		this.action = action;
@@ -20,15 +20,15 @@ final class ActionItemClickListener implements android.view.View.OnClickListener
 
 	public final void onClick(View v)
 	{
-		ActionHelper.runAction(host.activity, action);
+		ActionHelper.open(host.activity, action);
 		// Code 402, or a type-4 action in state 1, removes this block once the action has run. A
 		// new adapter then redraws the list.
 		if (action.code == 402
 				|| (action.state == 1 && action.type == 4))
 		{
 			// 删除自己
-			CListFullActivity.getBlocks(host.activity).remove(item);
-			host.activity.listView.setAdapter(new ListHost(host.activity, host.context));
+			CListFullActivity.getEntries(host.activity).remove(item);
+			host.activity.listView.setAdapter(new ListItemAdapter(host.activity, host.context));
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class ActionMenuTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Any touch closes the menu. Returning false leaves the event to the view's own handling.
-        this.holder.activity.menuBar.closeMenu();
+        this.holder.activity.menuBar.hide();
         return false;
     }
 }

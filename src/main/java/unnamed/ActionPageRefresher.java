@@ -44,7 +44,7 @@ final class ActionPageRefresher implements Runnable {
             while(index < itemCount) {
                 // An item whose view throws is skipped, so the items after it still appear.
                 try {
-                    ActionActivity.addItemView(this.state.activity, this.state.activity.contentLayout, (ActionItem) this.state.activity.pageData.items.get(index), index);
+                    ActionActivity.addItemView(this.state.activity, this.state.activity.contentLayout, (ActionGroupItem) this.state.activity.pageData.items.get(index), index);
                 }
                 catch(Exception ignored) {
                 }

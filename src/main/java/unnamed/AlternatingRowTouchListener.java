@@ -8,7 +8,7 @@ final class AlternatingRowTouchListener implements android.view.View.OnTouchList
 {
 	private int position;
 
-	AlternatingRowTouchListener(ListHost host, int position)
+	AlternatingRowTouchListener(ListItemAdapter host, int position)
 	{
 		this.position = position;
 	}

@@ -17,7 +17,7 @@ final class BackClickListener2
 	{
 		// Goes back while more than one page is stacked; on the last page it finishes the
 		// activity.
-		if(owner.activity.pageStack.size() > 1)
+		if(owner.activity.historyStack.size() > 1)
 			owner.activity.goBack();
 		else
 			owner.activity.finish();

@@ -18,6 +18,6 @@ final class BannerActionListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		CommodityDetailPageActivity.onContentClick(owner.detailActivity);
 	
-		ActionHelper.runAction(owner.hostActivity, CommodityDetailPageActivity.getBannerAction(owner.detailActivity));
+		ActionHelper.open(owner.hostActivity, CommodityDetailPageActivity.getBannerAction(owner.detailActivity));
 	}
 }

@@ -19,6 +19,6 @@ final class ButtonActionListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		CommodityDetailPageActivity.onContentClick(owner.detailActivity);
 	
-		ActionHelper.runAction(owner.hostActivity,CommodityDetailPageActivity.getButtonAction(owner.detailActivity));
+		ActionHelper.open(owner.hostActivity,CommodityDetailPageActivity.getButtonAction(owner.detailActivity));
 	}
 }

@@ -19,7 +19,7 @@ public final class CListGridImgTxtView extends RelativeLayout {
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		CheckAlarmReceiver.newCount = 0;
 		activity.gridView = (GridView) findViewById(2131296577);
-		activity.actionItem = (ActionItem) activity.getIntent().getSerializableExtra("ActionItem");
+		activity.actionItem = (ActionGroupItem) activity.getIntent().getSerializableExtra("ActionItem");
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int widthPixels = metrics.widthPixels;

@@ -17,11 +17,11 @@ final class CListGridScrollListener implements AbsListView.OnScrollListener {
 	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// load the next page once the end of the grid is reached
 		if (visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount
-				&& firstVisibleItem != this.lastFirstVisibleItem && layout.activity.currentPage < layout.activity.pageCount
+				&& firstVisibleItem != this.lastFirstVisibleItem && layout.activity.page < layout.activity.pageCount
 				&& !layout.activity.loading) {
 			this.lastFirstVisibleItem = firstVisibleItem;
-			CListGridImgTxtActivity.setRefreshing(layout.activity, false);
-			layout.activity.currentPage++;
+			layout.activity.freshLoad = false;
+			layout.activity.page++;
 			layout.activity.progressDialog.show();
 			new Thread(CListGridImgTxtActivity.getLoadTask(layout.activity)).start();
 		}

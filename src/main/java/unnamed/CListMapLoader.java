@@ -14,7 +14,7 @@ public final class CListMapLoader implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			activity.listResult = CommonUtil.loadContentList(activity, activity.actionItem, 1, 0, false);
+			activity.listResult = ContentLoader.loadContentList(activity, activity.actionItem, 1, 0, false);
 			if (activity.listResult.result.success) {
 				CListMapActivity.setItems(activity, activity.listResult.items);
 				// the map is centred on the first item

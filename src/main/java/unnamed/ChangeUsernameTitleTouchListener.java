@@ -14,7 +14,7 @@ final class ChangeUsernameTitleTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 }

@@ -23,7 +23,7 @@ public final class CheckNewContentThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			CommonUtil.log("CheckNewService", "Checking new content...");
+			ContentLoader.log("CheckNewService", "Checking new content...");
 			SharedPreferences sharedPreferences = this.context.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0);
 			boolean vibrate = sharedPreferences.getBoolean("vibrate", false);
 			String lastId = sharedPreferences.getString("lastID", "0");
@@ -37,7 +37,7 @@ public final class CheckNewContentThread extends Thread {
 			info.newContent = response.newContent;
 			info.zhuiType = response.zhuiType;
 			info.zhuiId = response.zhuiId;
-			CommonUtil.log("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
+			ContentLoader.log("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);
 			if (response.result.success) {
 				if (!response.lastId.equals("0") && !response.lastId.equals("")) {
 					lastId = response.lastId;
@@ -46,7 +46,7 @@ public final class CheckNewContentThread extends Thread {
 					editor.commit();
 				}
 				int newCount = response.newCount;
-				CommonUtil.log("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
+				ContentLoader.log("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
 				if (newCount != 0) {
 					CheckAlarmReceiver.newCount += newCount;
 					String tickerText = this.context.getString(2131165496);
@@ -71,12 +71,12 @@ public final class CheckNewContentThread extends Thread {
 					}
 					notification.flags |= 0x10;
 					notification.setLatestEventInfo(this.context, title, content, pendingIntent);
-					CommonUtil.log("CheckNewService", "Ready notify:" + newCount);
+					ContentLoader.log("CheckNewService", "Ready notify:" + newCount);
 					this.receiver.notificationManager.notify(1, notification);
 				}
 			}
 		} catch (Exception e) {
-			CommonUtil.log("CheckNewService", "error2:" + e.getMessage());
+			ContentLoader.log("CheckNewService", "error2:" + e.getMessage());
 		}
 	}
 }

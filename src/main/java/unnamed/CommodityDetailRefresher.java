@@ -60,7 +60,7 @@ public final void run() {
 			CommodityDetailPageActivity.getMainImage(detailActivity).getLayoutParams().width=imageWidth;
 			CommodityDetailPageActivity.getMainImage(detailActivity).getLayoutParams().height=imageWidth;
 		
-			 detailActivity.imageDownload.download(hostActivity,ImageUrlUtil.buildSizedUrl(hostActivity, CommodityDetailPageActivity.getPictureUrls(detailActivity)[0], imageWidth, imageWidth),
+			 detailActivity.imageDownload.download(hostActivity,ContentLoader.getThumbUrl(hostActivity, CommodityDetailPageActivity.getPictureUrls(detailActivity)[0], imageWidth, imageWidth),
 					 CommodityDetailPageActivity.getMainImage(detailActivity), detailActivity.graybmp, 0, 0, null,0);
 			
 			
@@ -256,7 +256,7 @@ public final void run() {
 					// The product image view's current width goes through dipToPx and is used for
 					// both sides of the requested size.
 					final int imageWidth = AppUtils.dipToPx(context, CommodityDetailPageActivity.getProductImage(detailActivity).getWidth());
-					detailActivity.imageDownload.download(hostActivity,ImageUrlUtil.buildSizedUrl(hostActivity, detailData.product.imageUrl, imageWidth, imageWidth),
+					detailActivity.imageDownload.download(hostActivity,ContentLoader.getThumbUrl(hostActivity, detailData.product.imageUrl, imageWidth, imageWidth),
 							CommodityDetailPageActivity.getProductImage(detailActivity), detailActivity.graybmp, 0, 0, null,0);
 				}
 				

@@ -16,7 +16,7 @@ public final class ConfirmExitListener implements
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		activity.setResult(-1);
-		MyApplication.instance.exit();
+		MyApplication.instance.finishAll();
 		System.exit(0);
 	}
 }

@@ -41,7 +41,7 @@ final class ContentWebClient extends WebViewClient
 	public final void onPageStarted(WebView paramWebView, String paramString,
 			Bitmap paramBitmap)
 	{
-		ContentLoader.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+		ContentLoader.log("ZhuiDebug", "onPageStarted:" + paramString);
 	}
 	
 	public final void doUpdateVisitedHistory(WebView paramWebView,
@@ -66,7 +66,7 @@ final class ContentWebClient extends WebViewClient
 	
 	public final void onPageFinished(WebView paramWebView, String paramString)
 	{
-		ContentLoader.logDebug("ZhuiDebug", "onPageFinished");
+		ContentLoader.log("ZhuiDebug", "onPageFinished");
 		// Images are switched on again only once the page has finished.
 		paramWebView.getSettings().setBlockNetworkImage(false);
 		paramWebView.getSettings().setLoadsImagesAutomatically(true);
@@ -107,7 +107,7 @@ final class ContentWebClient extends WebViewClient
 			{
 				ActionGroupItem localActionGroupItem = (ActionGroupItem) this.owner.activity.actionItems
 						.get(Integer.parseInt(localUrlActionResult.index));
-				ActionHelper.perform(this.owner.activity, localActionGroupItem);
+				ActionHelper.open(this.owner.activity, localActionGroupItem);
 			}
 		} else
 		{

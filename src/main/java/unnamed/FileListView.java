@@ -33,7 +33,7 @@ public final class FileListView extends RelativeLayout
 			// In inner mode the group's shared menu bar is hidden on touch, and the title bar is
 			// not wired.
 			paramFileListActivity.listView.setOnTouchListener(new ListTouchListener2(this, paramFileListActivity));
-			ContentActivityGroup.groupMenuBar.setlistAdapter(paramFileListActivity, null);
+			ContentActivityGroup.menuBar.setlistAdapter(paramFileListActivity, null);
 		} else
 		{
 			// initView runs before the title bar widgets below are used.

@@ -6,10 +6,10 @@ import cn.ralrotra.client1643090.CListFullActivity;
 
 final class FirstSelectableActionClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
-	private NewsBlock item;
+	private ListItemAdapter host;
+	private ListEntry item;
 
-	FirstSelectableActionClickListener(ListHost host, NewsBlock item)
+	FirstSelectableActionClickListener(ListItemAdapter host, ListEntry item)
 	{
 		this.host = host;
 		this.item = item;
@@ -35,7 +35,7 @@ final class FirstSelectableActionClickListener implements android.view.View.OnCl
 			if (action != null)
 			{
 				CListFullActivity.beforeAction(host.activity);
-				ActionHelper.runAction(host.activity, action);
+				ActionHelper.open(host.activity, action);
 			}
 		}
 	}

@@ -22,7 +22,7 @@ public final class GridActivityLayout extends RelativeLayout
 		RelativeLayout.inflate(context, 2130903134, this);
 		// 由获取Intent传递的值来决定是否是内部页面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-		CheckAlarmReceiver.alarmCount = 0;
+		CheckAlarmReceiver.newCount = 0;
 
 		activity.gridView = (GridView) findViewById(R.id.GridView);
 		// Inner pages only close the shared ContentActivityGroup on touch. Standalone pages get

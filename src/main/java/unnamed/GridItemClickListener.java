@@ -6,9 +6,9 @@ import cn.ralrotra.client1643090.CListGridImgTxtActivity;
 
 final class GridItemClickListener implements View.OnClickListener {
 	private GridImgTxtAdapter adapter;
-	private ActionItem item;
+	private ActionGroupItem item;
 
-	GridItemClickListener(GridImgTxtAdapter adapter, ActionItem item) {
+	GridItemClickListener(GridImgTxtAdapter adapter, ActionGroupItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -19,7 +19,7 @@ final class GridListTouchListener implements android.view.View.OnTouchListener
 	{
 		// Touching the grid closes the menu bar, and returning false leaves scrolling and taps
 		// working.
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 

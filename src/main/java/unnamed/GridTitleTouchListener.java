@@ -18,7 +18,7 @@ final class GridTitleTouchListener implements android.view.View.OnTouchListener
 	public boolean onTouch(View v, MotionEvent event)
 	{
 		// Touching the title bar closes the menu bar. Returning false lets the touch continue.
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hide();
 		return false;
 	}
 

@@ -16,7 +16,7 @@ final class GroupTouchListener implements View.OnTouchListener {
 	 * Hides the shared menu bar on content touches. Returning false lets the event carry on.
 	 */
 	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-		BaseActivityGroup.globalMenuBar.hide();
+		BaseActivityGroup.menuBar.hide();
 		return false;
 	}
 }

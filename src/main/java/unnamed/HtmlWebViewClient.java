@@ -36,7 +36,7 @@ public final class HtmlWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         // Jump redirect pages on the app's own server are not recorded
-        if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(JumpUrlBuilder.getUrl(view.getContext(), ""))) {
+        if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(JumpUrlBuilder.build(view.getContext(), ""))) {
             this.activity.history.push(new HistoryEntry(url, false, true));
         }
     }
@@ -67,17 +67,17 @@ public final class HtmlWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean handled = true;
-        // passThrough returns false so the WebView loads the URL itself. Anything else is handled
+        // openInWebView returns false so the WebView loads the URL itself. Anything else is handled
         // here and returns true.
         UrlActionResult result = ContentLoader.handleUrl(this.activity, url);
-        if(result.passThrough) {
+        if(result.openInWebView) {
             super.shouldOverrideUrlLoading(view, url);
             handled = false;
         }
         else if(result.type == UrlActionType.ACTIONGROUP) {
             // Re-dispatched as a numeric actionitems URL: target "007" becomes "actionitems:7". A
             // non-numeric target throws NumberFormatException.
-            ContentLoader.handleUrl(this.activity, "actionitems:" + Integer.parseInt(result.target));
+            ContentLoader.handleUrl(this.activity, "actionitems:" + Integer.parseInt(result.index));
         }
 
         return handled;

@@ -30,7 +30,7 @@ public final class ImageDownloadTask extends AsyncTask {
         this.url = url;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             new File("/sdcard/Downlaods/").mkdirs();
-            savePath = "/sdcard/Downlaods/" + DensityUtil.fileNameOf(url);
+            savePath = "/sdcard/Downlaods/" + AppUtils.fileNameOf(url);
             Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(context, context.getString(R.string.reftotwenty_six), Toast.LENGTH_LONG).show();
@@ -41,7 +41,7 @@ public final class ImageDownloadTask extends AsyncTask {
         try {
             // The target URL goes in unchanged after "U=" and is followed by the shared query
             // string.
-            result = HttpUtil.download(context, "http://apiimg.client.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + AppConfig.buildQuery(context), savePath);
+            result = HttpHelper.download(context, "http://apiimg.client.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiConfig.authParams(context), savePath);
             // Set only when the download returns without throwing.
             success = true;
         } catch (Exception e) {

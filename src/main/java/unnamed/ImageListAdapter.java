@@ -36,7 +36,7 @@ public final class ImageListAdapter extends BaseAdapter {
     }
 
     /**
-     * Items must be ActionItem instances; getView casts them unchecked.
+     * Items must be ActionGroupItem instances; getView casts them unchecked.
      */
     public final Object getItem(int i) {
         return items.get(i);
@@ -66,7 +66,7 @@ public final class ImageListAdapter extends BaseAdapter {
         }
         // Type 100 becomes the home row and type 105 the save row; other types change nothing on
         // the row.
-        switch (((ActionItem)items.get(i)).type) {
+        switch (((ActionGroupItem)items.get(i)).type) {
             case 100:
                 holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.ic_home_white_24dp));
                 holder.label.setText(activity.getResources().getString(R.string.home));

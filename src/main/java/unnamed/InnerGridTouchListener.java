@@ -11,7 +11,7 @@ final class InnerGridTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.close();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

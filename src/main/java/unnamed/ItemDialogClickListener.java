@@ -20,7 +20,7 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		if (i < content.items.size())
-			ActionHelper.perform(activity, (ActionGroupItem)content.items.get(i));
+			ActionHelper.open(activity, (ActionGroupItem)content.items.get(i));
 		else
 		// the entry after the items loads more when not everything is loaded yet
 		if (i == content.items.size() && !content.allLoaded)

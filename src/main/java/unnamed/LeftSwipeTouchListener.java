@@ -21,7 +21,7 @@ final class LeftSwipeTouchListener
 	 */
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
-		ContentActivityGroup.menuBar.hideList();
+		ContentActivityGroup.menuBar.hide();
 		ContentShowActivity.getToolBar(owner.activity).setVisibility(8);
 		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(0);
 		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(0);

@@ -18,6 +18,6 @@ final class LinkActionListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		CommodityDetailPageActivity.onContentClick(owner.detailActivity);
 		
-		ActionHelper.runAction(owner.hostActivity,CommodityDetailPageActivity.getLinkAction(owner.detailActivity));
+		ActionHelper.open(owner.hostActivity,CommodityDetailPageActivity.getLinkAction(owner.detailActivity));
 	}
 }

@@ -21,7 +21,7 @@ public final class ListActivityLayout extends RelativeLayout
 		// 由获取Intent传递的值来决定是否是内部页面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		// Opening the list resets the alarm counter to 0.
-		CheckAlarmReceiver.alarmCount = 0;
+		CheckAlarmReceiver.newCount = 0;
 		
 		activity.listView = (ListView)findViewById(R.id.ChannelShowListView);
 		activity.listView.setDividerHeight(1);

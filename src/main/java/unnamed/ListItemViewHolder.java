@@ -21,7 +21,7 @@ final class ListItemViewHolder
 	ImageView badge;
 	ImageView avatarImage;
 
-	private ListItemViewHolder(ListHost host)
+	private ListItemViewHolder(ListItemAdapter host)
 	{
 	}
 }

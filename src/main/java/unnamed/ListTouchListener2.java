@@ -19,7 +19,7 @@ final class ListTouchListener2 implements View.OnTouchListener
 	
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		ContentActivityGroup.groupMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		return false;
 	}
 }

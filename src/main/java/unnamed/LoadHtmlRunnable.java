@@ -27,7 +27,7 @@ public final class LoadHtmlRunnable implements Runnable {
                 ContentLoader.log("ZhuiDebug", "EndLoadingHtml");
                 // On success PostLoadRunnable clears the loading flag once the menu and title are
                 // set.
-                if (CommodityDetailPageActivity.getPageData(activity).result.succeeded) {
+                if (CommodityDetailPageActivity.getPageData(activity).result.success) {
                     activity.applyDetail(
                             activity,
                             CommodityDetailPageActivity.getPageData(activity).detail.content);

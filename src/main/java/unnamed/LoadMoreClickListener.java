@@ -7,9 +7,9 @@ import cn.ralrotra.client1643090.R;
 
 final class LoadMoreClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
+	private ListItemAdapter host;
 
-	LoadMoreClickListener(ListHost host)
+	LoadMoreClickListener(ListItemAdapter host)
 	{
 		this.host = host;
 	}

@@ -22,9 +22,9 @@ public final class LoginLayout extends RelativeLayout {
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.arrow_left_white));
 		this.activity.btn_left
-				.setOnClickListener(new FinishClickListener(this, activity));
+				.setOnClickListener(new LoginFinishClickListener(this, activity));
 		this.activity.btn_menu
-				.setOnClickListener(new MenuClickListener(this, activity));
+				.setOnClickListener(new LoginMenuClickListener(this, activity));
 		this.activity.titlebar.setOnTouchListener(new TitlebarTouchListener(
 				this, activity));
 		setOnTouchListener(new ScreenTouchListener(this, activity));

@@ -26,13 +26,13 @@ final class LoginRequestTask implements Runnable {
 			
 			String username = this.username;
 			String password = this.password;
-			String s4 = AppConfig.getServerUrl(context, "") + "/passport/UserLogin." + AppConfig.pageExtension
+			String s4 = ApiConfig.baseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension
 					+ "?u=" + URLEncoder.encode(username) + "&p="
-					+ URLEncoder.encode(password) + AppConfig.getUrlSuffix(context);
+					+ URLEncoder.encode(password) + ApiConfig.authParams(context);
 			
-			LoginResponse response = new LoginResponse(HttpUtil.request(context, s4, 0, false, true));
+			LoginResponse response = new LoginResponse(HttpHelper.request(context, s4, 0, false, true));
 			if (response.status.success) {
-				AppConfig.loginStr = response.loginStr;
+				ApiConfig.loginString = response.loginStr;
 				SharedPreferences.Editor editor = submit.layout.activity
 						.getSharedPreferences("login", 0).edit();
 				editor.putString("loginstr", response.loginStr);

@@ -21,9 +21,9 @@ public final class MapCardUpdater implements Runnable
 	
 	public final void run()
 	{
-		// x and y go to mapImageUrl together with the card's imageName.
+		// x and y go to getThumbUrl together with the card's imageName.
 		activity.imageDownload.download(this.activity,
-				ContentLoader.mapImageUrl(this.activity, 
+				ContentLoader.getThumbUrl(this.activity, 
 						MapCardActivity.getCard(this.activity).imageName, x, y),
 						MapCardActivity.getImageView(this.activity),
 						this.activity.graybmp, 0, 0, null, 0);

@@ -14,12 +14,12 @@ public final class MapGeneralListener implements MKGeneralListener {
      * network state callback shows it.
      */
     public final void onGetNetworkState(int iError) {
-        ImageUrlUtil.log("MyGeneralListener", "onGetNetworkState error is " + iError);
+        ContentLoader.log("MyGeneralListener", "onGetNetworkState error is " + iError);
         Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.network_error), Toast.LENGTH_LONG).show();
     }
 
     public final void onGetPermissionState(int iError) {
-        ImageUrlUtil.log("MyGeneralListener", "onGetPermissionState error is " + iError);
+        ContentLoader.log("MyGeneralListener", "onGetPermissionState error is " + iError);
         // Only code 300 marks the map key invalid; other permission codes are just logged.
         if (iError == 300) {
             Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.network_error), Toast.LENGTH_LONG).show();

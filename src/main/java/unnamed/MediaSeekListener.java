@@ -30,8 +30,8 @@ public final class MediaSeekListener implements SeekBar.OnSeekBarChangeListener
 			// Progress becomes a fraction of the bar's maximum: 25 of 100 with a duration of
 			// 200000 seeks to 50000.
 			double d = paramInt * 1.0D / paramSeekBar.getMax();
-			MediaPlayerActivity.getPlayer(this.activity).seekTo(
-					(int) (d * MediaPlayerActivity.getPlayer(this.activity).getDuration()));
+			MediaPlayerActivity.getMediaPlayer(this.activity).seekTo(
+					(int) (d * MediaPlayerActivity.getMediaPlayer(this.activity).getDuration()));
 			// This call reports fromUser as false, so it does not seek again.
 			paramSeekBar.setProgress(paramInt);
 		}

@@ -18,7 +18,7 @@ final class MenuDismissTouchListener implements View.OnTouchListener {
 	 * the event.
 	 */
 	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-		ContentActivityGroup.globalMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		
 		return false;
 	}

@@ -9,10 +9,10 @@ import cn.ralrotra.client1643090.CListFullActivity;
  */
 final class OpenActionClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
-	private NewsBlock item;
+	private ListItemAdapter host;
+	private ListEntry item;
 
-	OpenActionClickListener(ListHost host, NewsBlock item)
+	OpenActionClickListener(ListItemAdapter host, ListEntry item)
 	{
 		this.host = host;
 		this.item = item;

@@ -11,10 +11,10 @@ import cn.ralrotra.client1643090.CListFullActivity;
  */
 final class OpenImageDialogClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
-	private NewsBlock item;
+	private ListItemAdapter host;
+	private ListEntry item;
 
-	OpenImageDialogClickListener(ListHost host, NewsBlock item)
+	OpenImageDialogClickListener(ListItemAdapter host, ListEntry item)
 	{
 		this.host = host;
 		this.item = item;

@@ -11,10 +11,10 @@ import cn.ralrotra.client1643090.CListFullActivity;
  */
 final class OpenImageDialogFallbackClickListener implements android.view.View.OnClickListener
 {
-	private ListHost host;
-	private NewsBlock item;
+	private ListItemAdapter host;
+	private ListEntry item;
 
-	OpenImageDialogFallbackClickListener(ListHost host, NewsBlock item)
+	OpenImageDialogFallbackClickListener(ListItemAdapter host, ListEntry item)
 	{
 		this.host = host;
 		this.item = item;

@@ -64,7 +64,7 @@ public final class OptionListAdapter extends BaseAdapter {
         holder.nameText.setText(item.name);
         // The icon follows list position, not option id: index 0 looks up "icon_menu0", index 2
         // "icon_menu2".
-        holder.iconImage.setImageResource(DensityUtil.getIconId(activity, "icon_menu" + index));
+        holder.iconImage.setImageResource(AppUtils.findDrawableId(activity, "icon_menu" + index));
         // Only ids 1 to 6 set a click listener here.
         switch (item.id) {
             case 1:

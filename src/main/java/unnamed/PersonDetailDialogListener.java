@@ -22,7 +22,7 @@ public final class PersonDetailDialogListener implements
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		if (which < sheet.actions.size()) {
 			ActionHelper.open(activity,
-					(ActionItem) sheet.actions.get(which));
+					(ActionGroupItem) sheet.actions.get(which));
 		} else {
 			// the entry right after the actions reloads the page
 			if (which == sheet.actions.size() && !sheet.loaded) {

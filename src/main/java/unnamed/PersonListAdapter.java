@@ -19,7 +19,7 @@ public final class PersonListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ArrayList items;
 
-	PersonListAdapter(
+	public PersonListAdapter(
 			PersonDetailPageActivity persondetailpageactivity, Context context,
 			ArrayList arraylist) {
 		super();
@@ -89,8 +89,8 @@ public final class PersonListAdapter extends BaseAdapter {
 		
 		if (!item.icon.equals("")) {
 			holder.icon.setVisibility(0);
-			int i = DensityUtil.dipToPx(context, 32F);
-			activity.imageDownload.download(context, ImageUrlUtil.getSizedUrl(context,
+			int i = AppUtils.dipToPx(context, 32F);
+			activity.imageDownload.download(context, ContentLoader.getThumbUrl(context,
 					item.icon, i, i),
 					holder.icon, activity.graybmp,
 					0, 0, null, 0);
@@ -114,8 +114,8 @@ public final class PersonListAdapter extends BaseAdapter {
 		if (!item.image.equals("")) {
 			holder.image.setVisibility(0);
 			holder.extraLayout.setVisibility(8);
-			int j = DensityUtil.dipToPx(context, 150F);
-			activity.imageDownload.download(context, ImageUrlUtil.getSizedUrl(context,
+			int j = AppUtils.dipToPx(context, 150F);
+			activity.imageDownload.download(context, ContentLoader.getThumbUrl(context,
 					item.image, j, j),
 					holder.image, activity.graybmp,
 					0, 0, null, 0);
@@ -144,10 +144,10 @@ public final class PersonListAdapter extends BaseAdapter {
 					}
 					if (!detailinfo.image.equals("")) {
 						holder.extraImage.setVisibility(0);
-						int i1 = DensityUtil.dipToPx(context, 150F);
+						int i1 = AppUtils.dipToPx(context, 150F);
 						activity.imageDownload.download(
 								context,
-								ImageUrlUtil.getSizedUrl(context,
+								ContentLoader.getThumbUrl(context,
 										detailinfo.image, i1, i1),
 								holder.extraImage, activity.graybmp,
 								0, 0, null, 0);
@@ -172,11 +172,11 @@ public final class PersonListAdapter extends BaseAdapter {
 		} else {
 			holder.footer.setVisibility(8);
 		}
-		convertView.setOnTouchListener(new RowTouchListener(this));
+		convertView.setOnTouchListener(new PersonRowTouchListener(this));
 		convertView.setBackgroundColor(convertView.getResources().getColor(
 				0x7f080020));
 		convertView.setClickable(true);
-		convertView.setOnClickListener(new RowClickListener(this, item));
+		convertView.setOnClickListener(new PersonRowClickListener(this, item));
 		return convertView;
 	}
 }

@@ -22,7 +22,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
 	 */
 	public void onClick(final DialogInterface dialogInterface, final int i) {
 		if (i < dialogData.actions.size()) {
-			ActionHelper.runAction(activity, (ActionGroupItem) dialogData.actions.get(i));
+			ActionHelper.open(activity, (ActionGroupItem) dialogData.actions.get(i));
 		} else if (i == dialogData.actions.size() && !dialogData.complete) {
 			final Thread thread = new Thread(CommodityDetailPageActivity.getLoadTask(activity));
 			thread.start();

@@ -21,7 +21,7 @@ final class SingleActionClickListener implements android.view.View.OnClickListen
 	public final void onClick(View v)
 	{
 		CListFullActivity.beforeAction(adapter.activity);
-		ActionHelper.runAction(adapter.activity, (ActionGroupItem) item.actions.get(0));
+		ActionHelper.open(adapter.activity, (ActionGroupItem) item.actions.get(0));
 		// Code 402, or a type-4 item whose action has state 1, removes the row. A new adapter
 		// redraws the list.
 		if (((ActionGroupItem) item.actions.get(0)).code == 402

@@ -78,7 +78,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 		if (!item.imageUrl.equals("")) {
 			// Thumbnails are requested square at 96 dp converted to pixels.
 			final int imageWidth = AppUtils.dipToPx(context, 96.0F);
-			activity.imageDownload.download(context,ImageUrlUtil.buildSizedUrl(context,item.imageUrl,imageWidth,imageWidth),holder.image,activity.graybmp,0,0,null,0);
+			activity.imageDownload.download(context,ContentLoader.getThumbUrl(context,item.imageUrl,imageWidth,imageWidth),holder.image,activity.graybmp,0,0,null,0);
 			
 		}
 

@@ -21,6 +21,6 @@ final class ThumbnailClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		CommodityDetailPageActivity.onContentClick(adapter.activity);
 	
-		ActionHelper.runAction(adapter.context,item.action);
+		ActionHelper.open(adapter.context,item.action);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 final class TouchHighlightListener implements android.view.View.OnTouchListener
 {
-	TouchHighlightListener(ListHost host)
+	TouchHighlightListener(ListItemAdapter host)
 	{
 	}
 

@@ -174,7 +174,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 
 		// With no URL nothing is loaded, so a reused view keeps the image it showed before.
 		if(!imgUrl.equals("")){
-			modulePageLayout.imageDownloader.display(context,
+			modulePageLayout.imageDownloader.download(context,
 			                    ContentLoader.getThumbUrl(context, imgUrl, imageWidth, imageHeight),
 								holder.image,
 			                    modulePageLayout.graybmp,

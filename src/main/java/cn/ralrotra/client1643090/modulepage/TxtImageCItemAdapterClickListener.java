@@ -30,7 +30,7 @@ class TxtImageCItemAdapterClickListener implements View.OnClickListener {
         // wins.
         action = (ActionGroupItem)item.actions.get(0);
         for (int i =  0; i  < item.actions.size();  i++) {
-            if (! ((ActionGroupItem)item.actions.get(i) ).isDefault)
+            if (! ((ActionGroupItem)item.actions.get(i) ).selected)
                 continue;
             action = (ActionGroupItem)item.actions.get(i);
             break;
@@ -43,7 +43,7 @@ class TxtImageCItemAdapterClickListener implements View.OnClickListener {
             return;
         }
         if (item.actions.size() == 1 && action !=  null)
-            ActionHelper.runAction(adapter.context, action);
+            ActionHelper.open(adapter.context, action);
     }
 
 }

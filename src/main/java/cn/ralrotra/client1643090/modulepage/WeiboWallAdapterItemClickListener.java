@@ -29,7 +29,7 @@ class WeiboWallAdapterItemClickListener implements View.OnClickListener {
         action = (ActionGroupItem)item.actions.get(0);
         // prefer the action marked as default
         for (int i = 0; i < item.actions.size(); i++) {
-            if (!((ActionGroupItem)item.actions.get(i)).isDefault)
+            if (!((ActionGroupItem)item.actions.get(i)).selected)
                 continue;
             action = (ActionGroupItem)item.actions.get(i);
             break;
@@ -42,7 +42,7 @@ class WeiboWallAdapterItemClickListener implements View.OnClickListener {
             return;
         }
         if (item.actions.size() == 1 && action != null)
-            ActionHelper.runAction(adapter.context, action);
+            ActionHelper.open(adapter.context, action);
     }
 
 }

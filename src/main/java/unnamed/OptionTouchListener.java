@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Highlights an option row while it is pressed; any end of the touch but a move clears it.
+ * Returning false lets the click still fire.
+ */
+final class OptionTouchListener implements View.OnTouchListener {
+	OptionTouchListener(OptionListAdapter adapter, int index) {
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundColor(view.getResources().getColor(2131230754));
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
+			view.setBackgroundColor(0);
+		return false;
+	}
+}

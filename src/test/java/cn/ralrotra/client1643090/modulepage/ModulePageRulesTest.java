@@ -1,0 +1,111 @@
+package cn.ralrotra.client1643090.modulepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import cn.ralrotra.client1643090.AppTestBase;
+import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.main;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.ActionGroupItem;
+import unnamed.FeedItem;
+import unnamed.ModuleStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModulePageRulesTest extends AppTestBase {
+    main activity;
+    ModulePageLayout mpl;
+
+    @Before
+    public void page() {
+        activity = Robolectric.buildActivity(main.class).setup().get();
+        mpl = new ModulePageLayout(activity);
+    }
+
+    static ModuleStyle style(int style, int columns) {
+        ModuleStyle s = new ModuleStyle();
+        s.style = style;
+        s.columns = columns;
+        return s;
+    }
+
+    @Test
+    public void galleryCellHeightFollowsTheStyle() {
+        int w = mpl.screenWidth / 3;
+        int[] heights = {w * 1000 / 1618, w, w * 3 / 4, w / 2, w * 9 / 16, w * 1000 / 1618, w / 6, w / 3, w * 3 / 4};
+        for (int style = 0; style < heights.length; style++) {
+            ModulePageLayout$GalleryCItemAdapter a = new ModulePageLayout$GalleryCItemAdapter(mpl, activity,
+                    new ArrayList(), ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style(style, 3));
+            assertEquals(w, a.getImageWidth());
+            assertEquals("style " + style, heights[style], a.getImageHeight());
+        }
+        assertEquals(mpl.screenWidth, new ModulePageLayout$GalleryCItemAdapter(mpl, activity, new ArrayList(),
+                ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style(1, 0)).getImageWidth());
+    }
+
+    @Test
+    public void autoCarouselTurnsEarlyWithColumns() {
+        ModulePageLayout$CarouselsAuto c = new ModulePageLayout$CarouselsAuto(mpl, activity);
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < 5; i++) items.add(new FeedItem());
+        ModuleStyle s = style(2, 3);
+        c.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(mpl, activity, items, 1, s));
+        c.flag = false; // going forward from 0: with 3 columns it turns at 5 - 1 - 3 = 1
+        Thread t = new Thread(new AutoCarouselTask(mpl, c, items, s));
+        t.setDaemon(true);
+        t.start();
+        assertTrue(waitFor(() -> c.flag));
+        assertEquals(1, c.gallery.getSelectedItemPosition());
+    }
+
+    @Test
+    public void textLabelWidthSplitsTheScreenByColumnsFromStyleTwo() {
+        assertEquals((mpl.screenWidth - 20) / 4 - 3,
+                new ModulePageLayout$TextLabel(mpl, activity, style(2, 4), false).text.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT,
+                new ModulePageLayout$TextLabel(mpl, activity, style(1, 4), false).text.getLayoutParams().width);
+        ModuleStyle s = style(3, 4);
+        s.selectedTextColor = 0xFFFF0000;
+        ModulePageLayout$TextLabel selected = new ModulePageLayout$TextLabel(mpl, activity, s, true);
+        assertEquals(1, selected.text.getMaxLines());
+        assertEquals(0xFFFF0000, selected.text.getCurrentTextColor());
+    }
+
+    @Test
+    public void bgStyleSetsTheRowColourAndGivesItsTextColour() {
+        int[][] cases = { // bgStyle, background (0 = none set), text colour
+                {0, mpl.colorSchema.bgColor, mpl.colorSchema.textColor},
+                {1, 0, mpl.colorSchema.textColor},
+                {2, mpl.colorSchema.highlightColor, mpl.colorSchema.textAltColor},
+                {8, mpl.colorSchema.dualColor, mpl.colorSchema.textColor},
+                {9, mpl.colorSchema.highlightColor, mpl.colorSchema.textAltColor}};
+        for (int[] c : cases) {
+            View row = new View(activity);
+            assertEquals(c[2], mpl.setBGColor(row, c[0]));
+            assertEquals(c[1], row.getBackground() == null ? 0 : ((ColorDrawable) row.getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void searchOpensTheStylesUrlWithTheTypedWords() {
+        ModulePageLayout$Search search = new ModulePageLayout$Search(mpl, activity);
+        ModuleStyle s = new ModuleStyle();
+        s.searchUrl = "/content/Search.aspx?Key={zhuiword}&Again={zhuiword}";
+        search.button.setOnClickListener(new SearchClickListener(mpl, search, s));
+        search.text.setText("龙井 茶");
+        search.button.performClick();
+        android.content.Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HtmlModeActivity.class.getName(), web.getComponent().getClassName());
+        ActionGroupItem action = (ActionGroupItem) web.getSerializableExtra("ActionItem");
+        assertEquals("/content/Search.aspx?Key=%E9%BE%99%E4%BA%95+%E8%8C%B6&Again=%E9%BE%99%E4%BA%95+%E8%8C%B6", action.url);
+    }
+}
