@@ -40,12 +40,12 @@ public class GridsTest extends AppTestBase {
                 intent(CListGridActivity.class, ActionsAndGroupTest.action(2, "goods", ""))).setup().get();
         assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter() != null));
         assertEquals(3, a.gridView.getNumColumns());
-        assertEquals(4, a.gridView.getAdapter().getCount());
+        assertEquals(12, a.gridView.getAdapter().getCount());
         assertEquals("茶品", a.titleText.getText().toString());
         assertEquals("安溪铁观音", cellText(a.gridView, 3));
         scrollToEnd(a.gridView);
-        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 8));
-        assertEquals("祁门红茶", cellText(a.gridView, 4));
+        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 15));
+        assertEquals("黄山毛峰", cellText(a.gridView, 9));
         a.gridView.performItemClick(null, 1, 1);
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(CommodityDetailPageActivity.class.getName(), started.getComponent().getClassName());
@@ -63,10 +63,10 @@ public class GridsTest extends AppTestBase {
     public void imageTextGridShowsPagesInTwoColumnsAndOpensACell() {
         CListGridImgTxtActivity a = imgTxt(ActionsAndGroupTest.action(3, "photos", ""));
         assertEquals(2, a.gridView.getNumColumns());
-        assertEquals(4, a.gridView.getAdapter().getCount());
+        assertEquals(8, a.gridView.getAdapter().getCount());
         assertEquals("茶园晨雾", cellText(a.gridView, 0));
         scrollToEnd(a.gridView);
-        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 7));
+        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 11));
         assertEquals(2, a.page);
         a.gridView.getAdapter().getView(2, null, a.gridView).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
 
@@ -49,6 +51,10 @@ public class StartScreen extends AppTestBase {
         if (System.getProperty("start.inner") != null) {
             intent.putExtra("InnerMode", Boolean.parseBoolean(System.getProperty("start.inner")));
         }
+        // the fixed image host is reached through the stand-in; media plays as a 2-minute clip
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "18080");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 150; i++) { // ~3 s for background loads; posted and delayed work runs
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -73,6 +79,8 @@ public class StartScreen extends AppTestBase {
         }
         out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id);
         if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof WebView) out.append(" <").append(((WebView) v).getUrl()).append('>');
+        if (v.getContentDescription() != null) out.append(" [").append(v.getContentDescription()).append(']');
         int vis = v.getVisibility();
         out.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone").append('\n');
         int n = 1;
