@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client1643090.CListGridImgTxtActivity;
+import cn.ralrotra.client1643090.ContentActivityGroup;
 
 /** Shows the loaded page: the first page replaces the cells, a later one is added; the load ends. */
 final class ImgTxtLoadSuccessRunnable implements Runnable {
@@ -16,9 +17,7 @@ final class ImgTxtLoadSuccessRunnable implements Runnable {
 			activity.cells.clear();
 		}
 		activity.cells.addAll(activity.result.entries);
-		if (!activity.innerMode) {
-			activity.titleText.setText(activity.result.title);
-		}
+		(activity.innerMode ? ContentActivityGroup.titleText : activity.titleText).setText(activity.result.title);
 		if (activity.gridView.getAdapter() == null) {
 			activity.gridView.setAdapter(new GridImgTxtAdapter(activity, activity));
 		} else {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import cn.ralrotra.client1643090.CListFullActivity;
+import cn.ralrotra.client1643090.ContentActivityGroup;
 import cn.ralrotra.client1643090.R;
 
 /**
@@ -64,8 +65,6 @@ public class ListLoadTask implements Runnable {
 		if (activity.page < activity.pageCount) {
 			entries.add(new HeaderItem(activity.getString(R.string.list_load_more)));
 		}
-		if (!activity.innerMode) {
-			activity.titleText.setText(reply.title);
-		}
+		(activity.innerMode ? ContentActivityGroup.titleText : activity.titleText).setText(reply.title);
 	}
 }

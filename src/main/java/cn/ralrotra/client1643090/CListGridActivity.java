@@ -80,9 +80,7 @@ public class CListGridActivity extends BaseActivity {
 		freshLoad = false;
 		page = reply.paging.page;
 		pageCount = reply.paging.pageCount;
-		if (!innerMode) {
-			titleText.setText(reply.title);
-		}
+		(innerMode ? ContentActivityGroup.titleText : titleText).setText(reply.title);
 		if (gridView.getAdapter() == null) {
 			GridItemAdapter adapter = new GridItemAdapter(this);
 			gridView.setAdapter(adapter);
