@@ -3,9 +3,9 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 /**
- * Stand-in for the Baidu map SDK's BMapManager, which checks the app's map key with Baidu's
- * servers. Here the key is checked against the setting baidu.map.key (any non-empty key when it
- * is not set); a bad key is reported through onGetPermissionState(300), as the SDK does.
+ * Stand-in for the Baidu map SDK's BMapManager, which has Baidu's servers check the app's map key.
+ * That licence check can't be had here: this stand-in always refuses the key, reporting
+ * onGetPermissionState(300) as the SDK does for a bad key.
  */
 public class BMapManager {
 	public static final int E_PERMISSIONCHECK_KEY_ERROR = 300;
@@ -14,10 +14,7 @@ public class BMapManager {
 	}
 
 	public boolean init(String key, MKGeneralListener listener) {
-		String valid = System.getProperty("baidu.map.key");
-		if (key == null || key.length() == 0 || (valid != null && !valid.equals(key))) {
-			listener.onGetPermissionState(E_PERMISSIONCHECK_KEY_ERROR);
-		}
-		return true;
+		listener.onGetPermissionState(E_PERMISSIONCHECK_KEY_ERROR);
+		return false;
 	}
 }

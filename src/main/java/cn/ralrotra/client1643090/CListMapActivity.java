@@ -15,10 +15,12 @@ import unnamed.CListMapLocationListener;
 import unnamed.CListMapMenuListener;
 import unnamed.ContentItemOverlay;
 import unnamed.ContentListItem;
+import unnamed.MapGeneralListener;
 import unnamed.MapListResult;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
@@ -50,6 +52,8 @@ public class CListMapActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		actionItem = (ActionGroupItem) getIntent().getSerializableExtra("ActionItem");
+		// the map SDK checks the app's map key; MapGeneralListener records a refused one in mapKeyValid
+		new BMapManager(getApplication()).init(null, new MapGeneralListener());
 		setContentView(R.layout.clist_map);
 		initView();
 		leftLayout.setVisibility(View.VISIBLE);

@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import com.baidu.mapapi.BMapManager;
 
-import unnamed.MapGeneralListener;
 
 /** The application: keeps the running screens so that the app can be left from any of them. */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -21,8 +19,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 		super.onCreate();
 		instance = this;
 		registerActivityLifecycleCallbacks(this);
-		// the map SDK checks the map key; MapGeneralListener records a bad one in mapKeyValid
-		new BMapManager(this).init(getString(R.string.baidu_map_key), new MapGeneralListener());
 	}
 
 	/** Closes every running screen. */
