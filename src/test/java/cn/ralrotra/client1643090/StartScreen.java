@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
@@ -28,16 +27,14 @@ import unnamed.ActionGroupItem;
 /**
  * The start command (README): mvn -B -o test -Dtest=StartScreen -Dstart.activity=LoginActivity
  * [-Dstart.action=ID -Dstart.source=SOURCEID -Dstart.inner=true]. Starts the activity (default main)
- * against the stand-in server, prints its view tree and writes start-screen.png in the build directory.
- * In a plain `mvn test` it starts main as a smoke test and prints one line.
+ * against the stand-in server, prints its view tree and, with -Drobolectric.graphicsMode=NATIVE,
+ * writes start-screen.png in the build directory. A plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen extends AppTestBase {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("start.activity", "main");
-        boolean verbose = System.getProperty("start.activity") != null || System.getProperty("test") != null;
         Class<? extends Activity> cls = Class.forName(name.contains(".") ? name
                 : "cn.ralrotra.client1643090." + name).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
@@ -63,9 +60,10 @@ public class StartScreen extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
         int views = dump(root, "", tree);
-        if (verbose) System.out.print(tree);
+        System.out.print(tree);
         System.out.println("StartScreen: " + cls.getSimpleName() + " shows " + views + " views");
-        if (verbose) writePng(root);
+        // a PNG needs Robolectric's native graphics: -Drobolectric.graphicsMode=NATIVE
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) writePng(root);
     }
 
     private static int dump(View v, String indent, StringBuilder out) {
