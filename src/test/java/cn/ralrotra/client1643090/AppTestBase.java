@@ -7,6 +7,8 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlags;
 import com.android.sdksandbox.flags.Flags;
 import java.util.function.BooleanSupplier;
+import java.util.Set;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.util.ReflectionHelpers;
@@ -17,6 +19,22 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startSite() {
         SiteServer.ensureStarted();
+    }
+
+    private Set<Thread> threadsBefore;
+
+    @Before
+    public void noteThreads() {
+        threadsBefore = Thread.getAllStackTraces().keySet();
+    }
+
+    /** Lets the test's background work end and post to its own main looper, not the next test's. */
+    @After
+    public void finishBackgroundWork() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!threadsBefore.contains(t) && !t.isDaemon()) t.join(3000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** ActivityGroup/LocalActivityManager on SDK 35 under Robolectric: NPE in SdkSandboxActivityAuthority unless this flag is off. */

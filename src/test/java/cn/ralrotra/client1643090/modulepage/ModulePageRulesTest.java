@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import cn.ralrotra.client1643090.AppTestBase;
 import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.R;
 import cn.ralrotra.client1643090.main;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -28,6 +29,9 @@ public class ModulePageRulesTest extends AppTestBase {
     @Before
     public void page() {
         activity = Robolectric.buildActivity(main.class).setup().get();
+        // the home page loads in the background: let it finish within this test
+        ViewGroup scroll = (ViewGroup) activity.findViewById(R.id.home_scroll);
+        assertTrue(waitFor(() -> ((ViewGroup) scroll.getChildAt(0)).getChildCount() > 0));
         mpl = new ModulePageLayout(activity);
     }
 
