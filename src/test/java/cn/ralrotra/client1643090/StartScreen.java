@@ -78,6 +78,7 @@ public class StartScreen extends AppTestBase {
         out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id);
         if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof WebView) out.append(" <").append(((WebView) v).getUrl()).append('>');
+        if (v.getTag() instanceof String) out.append(" <").append(v.getTag()).append('>'); // an image's address
         if (v.getContentDescription() != null) out.append(" [").append(v.getContentDescription()).append(']');
         int vis = v.getVisibility();
         out.append(vis == View.VISIBLE ? " visible" : vis == View.INVISIBLE ? " invisible" : " gone").append('\n');
