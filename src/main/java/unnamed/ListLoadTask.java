@@ -21,26 +21,17 @@ public class ListLoadTask implements Runnable {
 
 	public void run() {
 		activity.loading = true;
-		ListReply reply = null;
-		String error;
-		try {
-			reply = ContentLoader.load(activity, activity.actionItem, activity.page, 0, activity.freshLoad);
-			error = reply.detail.success ? null : reply.detail.message;
-		} catch (Exception e) {
-			error = activity.getString(R.string.list_load_failed, e.getMessage());
-		}
-		final ListReply loaded = reply;
-		final String message = error;
+		final ListReply reply = ListReply.loadPage(activity, activity.actionItem, activity.page, activity.freshLoad);
 		activity.handler.post(new Runnable() {
 			public void run() {
 				activity.loading = false;
-				if (message != null) {
-					Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+				if (!reply.detail.success) {
+					Toast.makeText(activity, reply.detail.message, Toast.LENGTH_LONG).show();
 					if (!activity.freshLoad) {
 						activity.page--;
 					}
 				} else {
-					show(loaded);
+					show(reply);
 				}
 				if (activity.listView.getAdapter() == null) {
 					activity.listView.setAdapter(new ListItemAdapter(activity, activity));

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import unnamed.ActionGroupItem;
-import unnamed.ContentLoader;
 import unnamed.GridActivityLayout;
 import unnamed.GridItemAdapter;
 import unnamed.ListReply;
@@ -44,30 +43,21 @@ public class CListGridActivity extends BaseActivity {
 		return new Runnable() {
 			public void run() {
 				activity.loading = true;
-				ListReply reply = null;
-				String error;
-				try {
-					reply = ContentLoader.load(activity, activity.actionItem, activity.page, 0, activity.freshLoad);
-					error = reply.detail.success ? null : reply.detail.message;
-				} catch (Exception e) {
-					error = activity.getString(R.string.list_load_failed, e.getMessage());
-				}
-				final ListReply loaded = reply;
-				final String message = error;
+				final ListReply reply = ListReply.loadPage(activity, activity.actionItem, activity.page, activity.freshLoad);
 				activity.handler.post(new Runnable() {
 					public void run() {
-						activity.show(loaded, message);
+						activity.show(reply);
 					}
 				});
 			}
 		};
 	}
 
-	private void show(ListReply reply, String error) {
+	private void show(ListReply reply) {
 		loading = false;
 		progressDialog.dismiss();
-		if (error != null) {
-			Toast.makeText(this, error, Toast.LENGTH_LONG).show();
+		if (!reply.detail.success) {
+			Toast.makeText(this, reply.detail.message, Toast.LENGTH_LONG).show();
 			if (!freshLoad) {
 				page--;
 			}
