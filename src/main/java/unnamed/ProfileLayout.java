@@ -31,7 +31,11 @@ public final class ProfileLayout extends RelativeLayout implements Runnable {
 		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
 		activity.btn_left.setOnClickListener(new CloseScreenClickListener(activity));
-		activity.btn_menu.setVisibility(View.GONE);
+		activity.btn_menu.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				activity.menuBar.toggle();
+			}
+		});
 		activity.titleText.setText(getResources().getString(2131165331));
 		rows = (LinearLayout) findViewById(R.id.user_info_rows);
 		new Thread(this).start();

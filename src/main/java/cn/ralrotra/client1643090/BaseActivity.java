@@ -29,7 +29,8 @@ public class BaseActivity extends Activity {
 
 	/**
 	 * Finds the title bar of the layout just inflated. It is not the content view yet, so the
-	 * views are looked up from the menu bar, which registered itself when it was inflated.
+	 * views are looked up from the menu bar, which registered itself when it was inflated. The
+	 * menu offers the app's own screens until a screen gives it its actions.
 	 */
 	public void initView() {
 		View root = menuBar.getRootView();
@@ -38,5 +39,6 @@ public class BaseActivity extends Activity {
 		btn_left = (ImageView) root.findViewById(R.id.btn_left);
 		btn_menu = root.findViewById(R.id.btn_menu);
 		titleText = (TextView) root.findViewById(R.id.titleText);
+		menuBar.setlistAdapter(this, null);
 	}
 }

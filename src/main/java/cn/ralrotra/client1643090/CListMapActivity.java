@@ -62,7 +62,6 @@ public class CListMapActivity extends BaseActivity {
 		btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		btn_left.setOnClickListener(new CListMapBackListener(this));
 		slideMenu = menuBar;
-		slideMenu.setlistAdapter(this, null);
 		btn_menu.setOnClickListener(new CListMapMenuListener(this));
 		mapView = (MapView) findViewById(R.id.map_view);
 		locationOverlay = new MyLocationOverlay(mapView);

@@ -25,7 +25,6 @@ public class main extends BaseActivity implements View.OnClickListener {
 		initView();
 		titlebar.setVisibility(View.VISIBLE);
 		titleText.setText(R.string.home_title);
-		menuBar.setlistAdapter(this, null);
 		btn_menu.setOnClickListener(this);
 		page = new ModulePageLayout(this);
 		((ViewGroup) findViewById(R.id.home_scroll)).addView(page);

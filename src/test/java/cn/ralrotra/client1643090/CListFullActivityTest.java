@@ -99,6 +99,20 @@ public class CListFullActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theMenuOpensTheAppsOwnScreens() {
+        CListFullActivity activity = open("news");
+        activity.btn_menu.performClick();
+        assertEquals(View.VISIBLE, activity.menuBar.getVisibility());
+        assertEquals(3, activity.menuBar.getAdapter().getCount());
+        Class[] screens = { main.class, ManageAccountActivity.class, OptionListActivity.class };
+        for (int i = 0; i < 3; i++) {
+            activity.menuBar.performItemClick(null, i, i);
+            assertEquals(View.GONE, activity.menuBar.getVisibility());
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void unknownListShowsTheServersMessage() {
         CListFullActivity a = open("nothing");
         assertEquals("找不到该列表", ShadowToast.getTextOfLatestToast());

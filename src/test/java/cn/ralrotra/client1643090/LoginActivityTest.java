@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -47,20 +46,6 @@ public class LoginActivityTest extends AppTestBase {
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 		assertNull(activity.getSharedPreferences("login", 0).getString("loginstr", null));
-	}
-
-	@Test
-	public void theMenuOpensTheAppsOwnScreens() {
-		LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-		activity.btn_menu.performClick();
-		assertEquals(View.VISIBLE, activity.menuBar.getVisibility());
-		assertEquals(3, activity.menuBar.getAdapter().getCount());
-		Class[] screens = { main.class, ManageAccountActivity.class, OptionListActivity.class };
-		for (int i = 0; i < 3; i++) {
-			activity.menuBar.performItemClick(null, i, i);
-			assertEquals(View.GONE, activity.menuBar.getVisibility());
-			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		}
 	}
 
 	@Test
