@@ -48,7 +48,7 @@ public class AccountEndpoints {
     /** /passport/UserNameEdit.aspx?PassWord=..&NewUserName=..&LoginStr=.. : renames the user; a new login string. */
     static Object nameEdit(Map<String, String> q) throws Exception {
         JSONObject u = userByLogin(q);
-        String name = q.getOrDefault("NewUserName", "").trim();
+        String name = q.getOrDefault("NewUserName", "");
         if (u == null) return SiteServer.reply(false, "请先登录");
         if (!u.optString("password").equals(q.get("PassWord"))) return SiteServer.reply(false, "密码错误");
         if (name.isEmpty()) return SiteServer.reply(false, "新用户名不能为空");

@@ -5,9 +5,9 @@ import android.content.Context;
 /** Addresses of the site's pages (Jump.aspx?... links are relative to it). */
 public class JumpUrlBuilder
 {
-	/** The site's address of path; "" gives the site's own base address. */
+	/** The site's address of path, with or without its leading "/"; "" gives the site's own base address. */
 	public static String build(Context context, String path)
 	{
-		return ApiConfig.baseUrl(context, "/" + path);
+		return ApiConfig.baseUrl(context, path.startsWith("/") ? path : "/" + path);
 	}
 }

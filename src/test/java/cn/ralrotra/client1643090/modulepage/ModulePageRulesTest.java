@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.ActionGroupItem;
 import unnamed.FeedItem;
 import unnamed.ModuleStyle;
 
@@ -100,16 +99,14 @@ public class ModulePageRulesTest extends AppTestBase {
     }
 
     @Test
-    public void searchOpensTheStylesUrlWithTheTypedWords() {
-        ModulePageLayout$Search search = new ModulePageLayout$Search(mpl, activity);
-        ModuleStyle s = new ModuleStyle();
-        s.searchUrl = "/content/Search.aspx?Key={zhuiword}&Again={zhuiword}";
-        search.button.setOnClickListener(new SearchClickListener(mpl, search, s));
-        search.text.setText("龙井 茶");
+    public void searchOpensTheSitesSearchPageWithTheTypedWords() throws Exception {
+        ModulePageLayout$Search search = (ModulePageLayout$Search) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.home_scroll)).getChildAt(0)).getChildAt(0);
+        search.text.setText("龙井");
         search.button.performClick();
-        android.content.Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HtmlModeActivity.class.getName(), web.getComponent().getClassName());
-        ActionGroupItem action = (ActionGroupItem) web.getSerializableExtra("ActionItem");
-        assertEquals("/content/Search.aspx?Key=%E9%BE%99%E4%BA%95+%E8%8C%B6&Again=%E9%BE%99%E4%BA%95+%E8%8C%B6", action.url);
+        HtmlModeActivity web = Robolectric.buildActivity(HtmlModeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String url = shadowOf(web.webView).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:18080/content/Search.aspx?Key=%E9%BE%99%E4%BA%95", url);
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+        assertTrue(page, page.contains("新茶季开幕"));
     }
 }
