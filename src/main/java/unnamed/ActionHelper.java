@@ -38,6 +38,8 @@ public class ActionHelper {
 		intent.putExtra("ActionItem", action);
 		if (screen == main.class) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		} else if (screen == ImageViewerActivity.class) {
+			intent.putExtra("SourceID", action.url); // the viewer shows the picture of its "SourceID"
 		}
 		return intent;
 	}

@@ -109,7 +109,7 @@ public class ContentActivityGroup extends BaseActivityGroup implements View.OnCl
 		menuBar.hide();
 	}
 
-	/** Marks the tab and shows its action's screen inside. */
+	/** Marks the tab and shows its action's screen inside (none for a type that no screen shows). */
 	public void selectTab(int index) {
 		for (int i = 0; i < tabs.length; i++) {
 			int colour = getResources().getColor(i == index ? R.color.tab_selected : R.color.tab_text_normal);
@@ -121,9 +121,12 @@ public class ContentActivityGroup extends BaseActivityGroup implements View.OnCl
 		ActionGroupItem action = (ActionGroupItem) items.get(index);
 		titleText.setText(action.title);
 		menuBar.hide();
-		Intent intent = ActionHelper.intentFor(this, action).putExtra("InnerMode", true);
-		View screen = getLocalActivityManager().startActivity("tab" + index, intent).getDecorView();
+		Intent intent = ActionHelper.intentFor(this, action);
 		mainLayout.removeAllViews();
+		if (intent == null) {
+			return; // no screen shows this type
+		}
+		View screen = getLocalActivityManager().startActivity("tab" + index, intent.putExtra("InnerMode", true)).getDecorView();
 		mainLayout.addView(screen, new ViewGroup.LayoutParams(-1, -1));
 	}
 }

@@ -29,9 +29,9 @@ public class MainTest extends AppTestBase {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The view showing text, or the row holding it that takes the taps. */
+    /** The view showing text (a picture: as its description), or the row holding it that takes the taps. */
     static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+        if (text.equals(v instanceof TextView ? ((TextView) v).getText().toString() : v.getContentDescription())) {
             while (!v.hasOnClickListeners()) v = (View) v.getParent();
             return v;
         }
@@ -77,5 +77,15 @@ public class MainTest extends AppTestBase {
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(ActionActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("a2", ((ActionGroupItem) page.getSerializableExtra("ActionItem")).contentId);
+    }
+
+    @Test
+    public void aPictureActionOpensTheViewerOnItsPicture() {
+        main a = Robolectric.buildActivity(main.class).setup().get();
+        assertTrue(waitFor(() -> find(a.page, "茶园") != null));
+        find(a.page, "茶园").performClick();
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) viewer.findViewById(R.id.image_webview)).getLastLoadedUrl()
+                .startsWith("http://127.0.0.1:18080/utility/ImageShow.ashx?ShowOrg=1&U=%2Fupload%2Fhome%2Fk1.png&"));
     }
 }
