@@ -125,6 +125,12 @@ public final class ListItemAdapter extends BaseAdapter
 					activity.imageDownload.download(context, item.imageUrl, imageView,
 							activity.graybmp, 0, 0, null, 0);
 				}
+				else
+				{
+					// A recycled row drops its picture, and a download still running for it.
+					activity.imageDownload.download(context, "", (ImageView) view
+							.findViewById(R.id.ContentImageView), null, 0, 0, null, 0);
+				}
 
 				// 设置标题
 				TextView title = (TextView) view

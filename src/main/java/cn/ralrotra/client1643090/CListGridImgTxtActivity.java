@@ -47,13 +47,18 @@ public class CListGridImgTxtActivity extends BaseActivity {
 		(activity.innerMode ? ContentActivityGroup.menuBar : activity.menuBar).hide();
 	}
 
+	/** Opens the cell's action that the listener put in actionItem; the grid goes on loading its own list. */
 	public static void openAction(CListGridImgTxtActivity activity, Context context) {
 		ActionHelper.open(context, activity.actionItem);
+		activity.actionItem = (ActionGroupItem) activity.getIntent().getSerializableExtra("ActionItem");
 	}
 
-	/** An unsuccessful reply: the load ends and its message shows. */
+	/** An unsuccessful reply: the load ends, a next page's load steps the page back, and its message shows. */
 	public void showError(CListGridImgTxtActivity activity, DetailContent detail) {
 		loading = false;
+		if (page > 1) {
+			page--;
+		}
 		progressDialog.dismiss();
 		Toast.makeText(this, detail.message, Toast.LENGTH_LONG).show();
 	}

@@ -60,18 +60,18 @@ public class GridsTest extends AppTestBase {
     }
 
     @Test
-    public void imageTextGridShowsPagesInTwoColumnsAndOpensACell() {
+    public void imageTextGridOpensACellAndGoesOnPagingItsOwnList() {
         CListGridImgTxtActivity a = imgTxt(ActionsAndGroupTest.action(3, "photos", ""));
         assertEquals(2, a.gridView.getNumColumns());
         assertEquals(8, a.gridView.getAdapter().getCount());
         assertEquals("茶园晨雾", cellText(a.gridView, 0));
-        scrollToEnd(a.gridView);
-        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 11));
-        assertEquals(2, a.page);
         a.gridView.getAdapter().getView(2, null, a.gridView).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(HtmlModeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("web/tea-brewing.html", ((ActionGroupItem) started.getSerializableExtra("ActionItem")).url);
+        scrollToEnd(a.gridView); // after a cell was opened the grid still pages its own list
+        assertTrue(waitFor(() -> !a.loading && a.gridView.getAdapter().getCount() == 11));
+        assertEquals(2, a.page);
     }
 
     @Test
