@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import cn.ralrotra.client1643090.ContentShowActivity;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -78,6 +80,9 @@ public class ContentLoader {
 			result.reload = true;
 			result.reloadParam = values[0];
 			result.reloadExtra = values[1];
+			if (context instanceof ContentShowActivity) {
+				((ContentShowActivity) context).loadedKey = null; // loaded afresh, not its next item page
+			}
 		} else if (url.startsWith("http:") || url.startsWith("https:")) {
 			result.openInWebView = true;
 		} else {

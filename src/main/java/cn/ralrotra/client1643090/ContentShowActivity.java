@@ -57,9 +57,12 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 	public ProgressDialog progressDialog;
 	public AlertDialog textSizeDialog;
 	public WebView webView;
-	/** Pages of the content's item list loaded so far, and the contentKey() they were loaded with. */
+	/**
+	 * Pages of the content's item list loaded so far, and the contentKey() they were loaded with
+	 * (null: the next load starts afresh from page 1, as a reload that the page asks for does).
+	 */
 	int page;
-	String loadedKey;
+	public String loadedKey;
 	private ImageView backButton, contentButton, detailButton, floatBackButton, forwardButton, shareButton, showBarButton;
 	private LinearLayout toolBar;
 	private View topBar, bottomBar, compactBar;
@@ -78,6 +81,7 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 		mainview.addView(view);
 		forwardButton = (ImageView) view.findViewById(R.id.content_forward_btn);
 		forwardButton.setOnClickListener(new ContentForwardClickListener(view, this));
+		shareButton.setEnabled(false); // until the content is there
 		topBar = view.findViewById(R.id.titlebar);
 		bottomBar = view.findViewById(R.id.content_toolbar);
 		compactBar = view.findViewById(R.id.content_show_bar);
@@ -144,6 +148,7 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 		} else
 		{
 			content = loaded;
+			shareButton.setEnabled(true);
 			actionItems = loaded.actions;
 			page = next;
 			loadedKey = contentKey();
@@ -187,16 +192,21 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 			textSizeDialog.dismiss();
 	}
 
-	/** Back one page of the history (the caller checks that there is one). */
+	/**
+	 * Back one page of the history (the caller checks that there is one). Like the history, the
+	 * forward list counts the page it leads to at its start: the page the first step back left.
+	 */
 	public void goBack()
 	{
+		if (forwardList.isEmpty())
+			forwardList.add(historyStack.peek());
 		forwardList.add(historyStack.pop());
 		open((HistoryEntry) historyStack.peek());
 	}
 
 	public void goForward()
 	{
-		if (forwardList.size() > 0)
+		if (forwardList.size() > 1)
 		{
 			HistoryEntry entry = (HistoryEntry) forwardList.remove(forwardList.size() - 1);
 			historyStack.push(entry);

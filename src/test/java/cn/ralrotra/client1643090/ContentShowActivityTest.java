@@ -20,6 +20,7 @@ import unnamed.ActionGroupItem;
 import unnamed.FontSizeMenuListener;
 import unnamed.NightModeMenuListener;
 import unnamed.NoOptimizeMenuListener;
+import unnamed.ShowContent;
 import unnamed.ShowImageMenuListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,8 @@ public class ContentShowActivityTest extends AppTestBase {
         assertEquals(3, a.historyStack.size());
         ContentShowActivity.getBackButton(a).performClick();
         assertTrue(waitFor(() -> html(a).contains("神农")));
+        client.onPageFinished(a.webView, "about:blank"); // one page ahead: forward shows enabled
+        assertEquals(R.drawable.ic_forward, shadowOf(ContentShowActivity.getForwardButton(a).getDrawable()).getCreatedFromResId());
         ContentShowActivity.getBackButton(a).performClick();
         assertTrue(waitFor(() -> html(a).contains("中国是茶的故乡")));
         ContentShowActivity.getForwardButton(a).performClick();
@@ -120,11 +123,22 @@ public class ContentShowActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aReloadLinkLoadsThePageAfresh() {
+        ContentShowActivity a = loaded("tea-history");
+        ShowContent first = a.content;
+        shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, "reload:|");
+        assertTrue(waitFor(() -> a.content != first));
+        assertEquals(5, a.content.items.size());
+        assertEquals(a.progressDialog, ShadowAlertDialog.getLatestAlertDialog()); // no item list popped up
+    }
+
+    @Test
     public void unknownContentShowsTheServersMessage() {
         ContentShowActivity a = open("nothing");
         assertTrue(waitFor(() -> "找不到该内容".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
         assertFalse(a.progressDialog.isShowing());
         assertEquals(null, a.content);
+        assertFalse(ContentShowActivity.getShareButton(a).isEnabled());
     }
 
     @Test
