@@ -63,7 +63,7 @@ public final class CheckNewContentThread extends Thread {
 					bundle.putInt("ZhuiType", info.zhuiType);
 					bundle.putInt("ZhuiID", info.zhuiId);
 					intent.putExtras(bundle);
-					PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, 0);
+					PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 					Notification notification = new Notification(2130837615, tickerText, currentTimeMillis);
 					notification.defaults |= 1;
 					if (vibrate) {

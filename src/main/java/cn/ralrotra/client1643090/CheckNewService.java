@@ -4,12 +4,14 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.IBinder;
 
 import unnamed.CheckNewServiceBinder;
 
 /**
- * While started, has CheckAlarmReceiver called every "interval" minutes (30 until one is chosen).
+ * While started, has CheckAlarmReceiver called every "interval" minutes (30 until one is chosen);
+ * with background notifications ("bgnotification") off it stops at once.
  */
 public class CheckNewService extends Service {
 	private PendingIntent alarm;
@@ -21,8 +23,12 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		long interval = 60000L * Long.parseLong(getSharedPreferences("cn.ralrotra.client1643090_preferences", 0)
-				.getString("interval", "30"));
+		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client1643090_preferences", 0);
+		if (!prefs.getBoolean("bgnotification", false)) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
+		long interval = 60000L * Long.parseLong(prefs.getString("interval", "30"));
 		alarm = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class), 0);
 		((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
 				System.currentTimeMillis() + interval, interval, alarm);

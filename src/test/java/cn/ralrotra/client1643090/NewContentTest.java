@@ -83,6 +83,9 @@ public class NewContentTest extends AppTestBase {
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         check(new CheckAlarmReceiver(), app);
         assertEquals(0, notifications().size());
+        site("/standin/AddNews?Title=" + URLEncoder.encode("第二条新内容", "UTF-8"));
+        check(new CheckAlarmReceiver(), app); // the next notification opens its own item
+        assertEquals("第二条新内容", opened(notifications().getAllNotifications().get(0)).getStringExtra("NewContent"));
     }
 
     @Test
@@ -99,8 +102,11 @@ public class NewContentTest extends AppTestBase {
     @Test
     public void checkServiceRepeatsTheAlarmWhileStarted() {
         prefs().edit().putString("interval", "15").commit();
-        ServiceController<CheckNewService> c = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1); // notifications off
+        assertNull(alarms.getNextScheduledAlarm());
+        prefs().edit().putBoolean("bgnotification", true).commit();
+        ServiceController<CheckNewService> c = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(15 * 60000L, alarm.getIntervalMs());
         assertEquals(CheckAlarmReceiver.class.getName(),
