@@ -141,10 +141,14 @@ public class CommodityDetailData
 		public Object content;
 	}
 
-	/** Which page to load: from the activity's "ActionItem". */
+	/**
+	 * Which page to load: from the activity's "ActionItem"; page: the picker's page, one more for
+	 * each load while the picker is not complete.
+	 */
 	public static class CommodityRequest
 	{
 		public String typeId, itemId, extra;
+		public int page = 1;
 
 		public CommodityRequest(ActionGroupItem item)
 		{

@@ -23,16 +23,21 @@ public class ContentLoader {
 	}
 
 	/**
-	 * A commodity page (LoadHtmlRunnable): the item of a content type, with the request's extra, one
-	 * page of pageSize. The empty texts, the 0, the request and the flag LoadHtmlRunnable passes do
-	 * not change the request.
+	 * A commodity page (LoadHtmlRunnable): the item of a content type, with the request's extra, the
+	 * request's page of pageSize (page 1 is where LoadHtmlRunnable starts; an incomplete picker moves
+	 * the request on to its next page). The empty texts, the 0 and the flag do not change the request.
 	 */
 	public static CommodityDetailData.CommodityPageData load(Context context, String typeId, String itemId,
 			String text1, String extra, int page, int number1, String text2, String text3, int pageSize,
 			CommodityDetailData.CommodityRequest request, boolean flag) throws IOException, JSONException {
-		return new CommodityDetailData.CommodityPageData(fetch(context, "/content/Commodity.aspx?TypeID="
-				+ URLEncoder.encode(typeId, "UTF-8") + "&ID=" + URLEncoder.encode(itemId, "UTF-8") + "&Extra="
-				+ URLEncoder.encode(extra, "UTF-8") + "&Page=" + page + "&PageSize=" + pageSize));
+		CommodityDetailData.CommodityPageData data = new CommodityDetailData.CommodityPageData(fetch(context,
+				"/content/Commodity.aspx?TypeID=" + URLEncoder.encode(typeId, "UTF-8") + "&ID="
+				+ URLEncoder.encode(itemId, "UTF-8") + "&Extra=" + URLEncoder.encode(extra, "UTF-8") + "&Page="
+				+ (page - 1 + request.page) + "&PageSize=" + pageSize));
+		if (!data.result.complete) {
+			request.page++;
+		}
+		return data;
 	}
 
 	/**

@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
 
@@ -92,17 +94,27 @@ public class CommodityDetailPageActivityTest extends AppTestBase {
     }
 
     @Test
-    public void unknownCommodityOffersTheOthersToPick() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailPageActivity.class);
-        ActionGroupItem missing = new ActionGroupItem();
-        missing.contentId = "none";
-        i.putExtra("ActionItem", missing);
-        CommodityDetailPageActivity a = Robolectric.buildActivity(CommodityDetailPageActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != CommodityDetailPageActivity.getProgressDialog(a)));
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(2, d.getListView().getCount());
-        shadowOf(d).clickOnItem(1);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("c2", ((ActionGroupItem) next.getSerializableExtra("ActionItem")).contentId);
+    public void unknownCommodityOffersTheOthersToPickAndLoadsMore() throws Exception {
+        JSONObject all = ((JSONObject) ReflectionHelpers.getStaticField(Class.forName("site.DetailEndpoints"), "data")).getJSONObject("commodities");
+        for (int n = 0; n < 201; n++) all.put(String.format("x%03d", n), new JSONObject().put("commodity", new JSONObject().put("title", "茶品" + n)));
+        try {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailPageActivity.class);
+            ActionGroupItem missing = new ActionGroupItem();
+            missing.contentId = "none";
+            i.putExtra("ActionItem", missing);
+            CommodityDetailPageActivity a = Robolectric.buildActivity(CommodityDetailPageActivity.class, i).setup().get();
+            assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != CommodityDetailPageActivity.getProgressDialog(a)));
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(201, d.getListView().getCount()); // the first 200 and 加载更多
+            shadowOf(d).clickOnItem(200);
+            assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != d));
+            AlertDialog more = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(203, more.getListView().getCount()); // all of them, nothing more to load
+            shadowOf(more).clickOnItem(1);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals("c2", ((ActionGroupItem) next.getSerializableExtra("ActionItem")).contentId);
+        } finally {
+            for (int n = 0; n < 201; n++) all.remove(String.format("x%03d", n));
+        }
     }
 }
