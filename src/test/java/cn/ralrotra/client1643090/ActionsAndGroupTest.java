@@ -66,14 +66,15 @@ public class ActionsAndGroupTest extends AppTestBase {
     }
 
     @Test
-    public void itemWithTwoActionsShowsTwoTabsAndSwitches() {
+    public void itemsActionsBecomeTabsThatSwitch() {
         FeedItem item = new FeedItem();
         item.items = new ArrayList();
         item.items.add(action(1, "news", "新闻"));
         item.items.add(action(2, "goods", "茶品"));
+        item.items.add(action(99, "x", "未知"));
         ContentActivityGroup g = group(new Intent(RuntimeEnvironment.getApplication(), ContentActivityGroup.class)
                 .putExtra("mitem", item));
-        assertEquals(2, g.tabs.length);
+        assertEquals(3, g.tabs.length);
         assertEquals("茶品", g.tabs[1].label.getText().toString());
         Activity inner = g.getLocalActivityManager().getCurrentActivity();
         assertTrue(inner instanceof CListFullActivity);
@@ -82,15 +83,17 @@ public class ActionsAndGroupTest extends AppTestBase {
         g.tabs[1].performClick();
         assertTrue(g.getLocalActivityManager().getCurrentActivity() instanceof CListGridActivity);
         assertEquals(1, g.selectedIndex);
+        g.tabs[2].performClick(); // a type that no screen shows: no screen, the other tabs go on
+        assertEquals(0, ContentActivityGroup.mainLayout.getChildCount());
         g.rightButton.performClick(); // no tab after the last
-        assertEquals(1, g.selectedIndex);
+        assertEquals(2, g.selectedIndex);
         // a swipe to the right that the inner page passes on selects the tab before
         ContentActivityGroup.mainLayout.setTouchable(true);
         long t = SystemClock.uptimeMillis();
         g.contentView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 50, 0));
         g.contentView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 50, 0));
-        assertEquals(0, g.selectedIndex);
-        assertTrue(g.getLocalActivityManager().getCurrentActivity() instanceof CListFullActivity);
+        assertEquals(1, g.selectedIndex);
+        assertTrue(g.getLocalActivityManager().getCurrentActivity() instanceof CListGridActivity);
     }
 
     @Test
