@@ -23,7 +23,6 @@ public final class ChangePasswordView extends RelativeLayout {
 		activity.btn_menu.setOnClickListener(new ChangePasswordMenuClickListener(this, activity));
 		activity.titlebar.setOnTouchListener(new ChangePasswordTitleTouchListener(this, activity));
 		setOnTouchListener(new ChangePasswordViewTouchListener(this, activity));
-		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(getResources().getString(2131165243));
 		EditText oldPasswordText = (EditText) findViewById(R.id.change_password_old);
 		EditText newPasswordText = (EditText) findViewById(R.id.change_password_new);
