@@ -13,9 +13,9 @@ public class AccountEndpoints {
 
     static void register(SiteServer s) {
         users = SiteServer.loadData("users.json").optJSONArray("users");
-        s.handle("/passport/UserLogin.aspx", AccountEndpoints::login);
-        s.handle("/passport/UserNameEdit.aspx", AccountEndpoints::nameEdit);
-        s.handle("/passport/UserPswEdit.aspx", AccountEndpoints::passwordEdit);
+        s.form("/passport/UserLogin.aspx", AccountEndpoints::login);
+        s.form("/passport/UserNameEdit.aspx", AccountEndpoints::nameEdit);
+        s.form("/passport/UserPswEdit.aspx", AccountEndpoints::passwordEdit);
         s.handle("/passport/UserInfo.aspx", AccountEndpoints::userInfo);
     }
 
@@ -27,7 +27,7 @@ public class AccountEndpoints {
         return null;
     }
 
-    /** /passport/UserLogin.aspx?u=NAME&p=PASSWORD */
+    /** /passport/UserLogin.aspx, form u=NAME&p=PASSWORD */
     static Object login(Map<String, String> q) throws Exception {
         JSONObject u = userByName(q.get("u"));
         if (u == null || !u.optString("password").equals(q.get("p"))) {
@@ -45,7 +45,7 @@ public class AccountEndpoints {
         return null;
     }
 
-    /** /passport/UserNameEdit.aspx?PassWord=..&NewUserName=..&LoginStr=.. : renames the user; a new login string. */
+    /** /passport/UserNameEdit.aspx, form PassWord=..&NewUserName=..&LoginStr=.. : renames the user; a new login string. */
     static Object nameEdit(Map<String, String> q) throws Exception {
         JSONObject u = userByLogin(q);
         String name = q.getOrDefault("NewUserName", "");
@@ -57,7 +57,7 @@ public class AccountEndpoints {
         return SiteServer.reply(true, "用户名修改成功").put("loginString", u.optString("loginStr"));
     }
 
-    /** /passport/UserPswEdit.aspx?OldPassWord=..&NewPassWord=..&LoginStr=.. : stores the new password. */
+    /** /passport/UserPswEdit.aspx, form OldPassWord=..&NewPassWord=..&LoginStr=.. : stores the new password. */
     static Object passwordEdit(Map<String, String> q) throws Exception {
         JSONObject u = userByLogin(q);
         if (u == null) return SiteServer.reply(false, "请先登录");

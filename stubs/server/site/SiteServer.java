@@ -65,12 +65,21 @@ public class SiteServer {
     }
 
     public void handle(String path, final Handler h) {
+        handle(path, h, false);
+    }
+
+    /** A form: its fields come from a POST's body alone, never from the address. */
+    void form(String path, Handler h) {
+        handle(path, h, true);
+    }
+
+    private void handle(String path, final Handler h, final boolean form) {
         http.createContext(path, ex -> {
             byte[] body;
             String type = "application/json; charset=utf-8";
             int code = 200;
             try {
-                Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+                Map<String, String> params = parse(form ? null : ex.getRequestURI().getRawQuery());
                 params.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
                 Object r = h.answer(params);
                 if (r instanceof byte[]) {

@@ -22,7 +22,7 @@ final class ChangePasswordTask implements Runnable {
 			String url = ApiConfig.baseUrl(activity, "") + "/passport/UserPswEdit." + ApiConfig.pageExtension
 					+ "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword)
 					+ ApiConfig.authParams(activity);
-			PasswordEditResponse response = new PasswordEditResponse(HttpHelper.request(activity, url, 0, false, true));
+			PasswordEditResponse response = new PasswordEditResponse(HttpHelper.request(activity, url, 0, true, true));
 			String message = response.result.message;
 			ChangePasswordActivity.getHandler(listener.layout.activity).post(new ChangePasswordResultToast(this, message));
 			if (response.result.success) {

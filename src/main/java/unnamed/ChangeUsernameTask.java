@@ -22,7 +22,7 @@ final class ChangeUsernameTask implements Runnable {
 			String url = ApiConfig.baseUrl(activity, "") + "/passport/UserNameEdit." + ApiConfig.pageExtension
 					+ "?PassWord=" + URLEncoder.encode(password) + "&NewUserName=" + URLEncoder.encode(newUsername)
 					+ ApiConfig.authParams(activity);
-			UsernameEditResponse response = new UsernameEditResponse(HttpHelper.request(activity, url, 0, false, true));
+			UsernameEditResponse response = new UsernameEditResponse(HttpHelper.request(activity, url, 0, true, true));
 			String message = response.result.message;
 			ChangeUsernameActivity.getHandler(listener.layout.activity).post(new ChangeUsernameResultToast(this, message));
 			if (response.result.success) {

@@ -14,16 +14,26 @@ import java.net.URL;
 public class HttpHelper {
 	/**
 	 * Sends the request and returns the reply's body; tries again up to retries times when the
-	 * connection fails. An error status throws when throwOnError is set, else gives null.
+	 * connection fails. An error status throws when throwOnError is set, else gives null. A POST
+	 * sends the address's query as its form body, so that it stays out of the address.
 	 */
 	public static String request(Context context, String url, int retries, boolean post,
 			boolean throwOnError) throws IOException {
 		for (int attempt = 0;; attempt++) {
 			try {
-				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				int query = url.indexOf('?');
+				HttpURLConnection connection = (HttpURLConnection) new URL(post && query >= 0
+						? url.substring(0, query) : url).openConnection();
 				connection.setConnectTimeout(15000);
 				connection.setReadTimeout(30000);
 				connection.setRequestMethod(post ? "POST" : "GET");
+				if (post && query >= 0) {
+					connection.setDoOutput(true);
+					connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+					OutputStream out = connection.getOutputStream();
+					out.write(url.substring(query + 1).getBytes("UTF-8"));
+					out.close();
+				}
 				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 					if (throwOnError) {
 						throw new IOException("HTTP " + connection.getResponseCode() + " " + url);

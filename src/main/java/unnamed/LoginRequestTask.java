@@ -30,7 +30,7 @@ final class LoginRequestTask implements Runnable {
 					+ "?u=" + URLEncoder.encode(username) + "&p="
 					+ URLEncoder.encode(password) + ApiConfig.authParams(context);
 			
-			LoginResponse response = new LoginResponse(HttpHelper.request(context, s4, 0, false, true));
+			LoginResponse response = new LoginResponse(HttpHelper.request(context, s4, 0, true, true));
 			if (response.status.success) {
 				ApiConfig.loginString = response.loginStr;
 				SharedPreferences.Editor editor = submit.layout.activity

@@ -34,7 +34,7 @@ public class AccountScreensTest extends AppTestBase {
 
     static boolean canLogIn(String name, String password) throws Exception {
         String url = "http://127.0.0.1:18080/passport/UserLogin.aspx?u=" + URLEncoder.encode(name, "UTF-8") + "&p=" + password;
-        return new JSONObject(HttpHelper.request(RuntimeEnvironment.getApplication(), url, 0, false, true)).getBoolean("success");
+        return new JSONObject(HttpHelper.request(RuntimeEnvironment.getApplication(), url, 0, true, true)).getBoolean("success");
     }
 
     static <T extends Activity> T submit(Class<T> cls, String loginStr, int firstId, String first, int secondId, String second) {
