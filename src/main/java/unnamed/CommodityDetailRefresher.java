@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -29,11 +28,11 @@ public final void run() {
 		// The five actions are stored on the activity first. The checks below and every click
 		// listener read them back through its getters, not from detailData, so these setters must
 		// stay ahead of them.
-		CommodityDetailPageActivity.setButtonAction(detailActivity, detailData.commodity.action);
+		CommodityDetailPageActivity.setButtonAction(detailActivity, detailData.commodity == null ? null : detailData.commodity.action);
 		
 		CommodityDetailPageActivity.setLinkAction(detailActivity, detailData.link.action);
 		
-		CommodityDetailPageActivity.setPictureUrls(detailActivity, detailData.commodity.pictureUrls);
+		CommodityDetailPageActivity.setPictureUrls(detailActivity, detailData.commodity == null ? null : detailData.commodity.pictureUrls);
 		
 		CommodityDetailPageActivity.setBannerAction(detailActivity, detailData.banner.action);
 		
@@ -252,10 +251,9 @@ public final void run() {
 			CommodityDetailPageActivity.getProductLayout(detailActivity).setVisibility(TextView.VISIBLE);
 			
 				if (!detailData.product.imageUrl.equals("")) {
-					final Context context = hostActivity;
-					// The product image view's current width goes through dipToPx and is used for
-					// both sides of the requested size.
-					final int imageWidth = AppUtils.dipToPx(context, CommodityDetailPageActivity.getProductImage(detailActivity).getWidth());
+					// The product image view's layout width, in pixels and set before it is laid out,
+					// is used for both sides of the requested size.
+					final int imageWidth = CommodityDetailPageActivity.getProductImage(detailActivity).getLayoutParams().width;
 					detailActivity.imageDownload.download(hostActivity,ContentLoader.getThumbUrl(hostActivity, detailData.product.imageUrl, imageWidth, imageWidth),
 							CommodityDetailPageActivity.getProductImage(detailActivity), detailActivity.graybmp, 0, 0, null,0);
 				}

@@ -1,16 +1,22 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 /**
- * Does nothing, because the button click itself dismisses the alert.
+ * Confirms the page's alert, so that its script goes on; the button click itself dismisses the
+ * dialog.
  */
 final class ContentAlertOkListener implements DialogInterface.OnClickListener {
-    ContentAlertOkListener(ContentChromeClient client) {
+    private final JsResult result;
+
+    ContentAlertOkListener(ContentChromeClient client, JsResult result) {
         super();
+        this.result = result;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        result.confirm();
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
+
+import cn.ralrotra.client1643090.R;
 
 final class ContentDownloadOpenListener implements DialogInterface.OnClickListener {
     private ContentDownloadListener owner;
@@ -16,10 +20,13 @@ final class ContentDownloadOpenListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Hands the URL to whichever app handles ACTION_VIEW. If none does, startActivity throws
-        // ActivityNotFoundException.
+        // Hands the URL to whichever app handles ACTION_VIEW. If none does, a toast says so.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.url));
-        this.owner.owner.activity.startActivity(intent);
+        try {
+            this.owner.owner.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.owner.owner.activity, R.string.no_viewer, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -54,8 +54,8 @@ public final class HtmlChromeClient extends ChromeClientWrapper {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Returning true tells WebView the alert is shown here. It cannot be cancelled, so only
-        // its button closes it.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new AlertOkListener(this));
+        // its button closes it, and confirms it.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new AlertOkListener(this, result));
         builder.setCancelable(false);
         builder.create();
         builder.show();

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
+import unnamed.CommodityDetailData;
+import unnamed.CommodityDetailRefresher;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailPageActivityTest extends AppTestBase {
@@ -56,6 +58,15 @@ public class CommodityDetailPageActivityTest extends AppTestBase {
         assertEquals("配套茶盘", CommodityDetailPageActivity.getProductTitleView(a).getText().toString());
         assertEquals(2, CommodityDetailPageActivity.getGalleryGrid(a).getAdapter().getCount());
         assertEquals(2, a.menuBar.getAdapter().getCount());
+    }
+
+    @Test
+    public void dataWithoutACommodityLeavesThePageAsItIs() {
+        CommodityDetailPageActivity a = open("c1");
+        CommodityDetailData data = new CommodityDetailData(new JSONObject());
+        data.commodity = null;
+        new CommodityDetailRefresher(a, data, a).run();
+        assertEquals("手工茶具套装", CommodityDetailPageActivity.getTitleView(a).getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
 import unnamed.ChromeClientWrapper;
@@ -90,6 +92,22 @@ public class HtmlModeActivityTest extends AppTestBase {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1:18080/files/tea.pdf", view.getDataString());
+        // no app views it: a toast says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(a.webView).getDownloadListener().onDownloadStart("http://127.0.0.1:18080/files/tea.pdf", "", "", "application/pdf", 10);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有可以打开它的程序", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingAnAlertLetsThePagesScriptGoOn() {
+        HtmlModeActivity a = open(HtmlModeActivity.class, "web-guide");
+        boolean[] confirmed = {false};
+        shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "已收藏", new JsResult(r -> confirmed[0] = true));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirmed[0]);
     }
 
     @Test

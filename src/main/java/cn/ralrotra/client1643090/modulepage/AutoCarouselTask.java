@@ -22,13 +22,13 @@ class AutoCarouselTask implements Runnable{
 
 	@Override
 	public void run() {
-		// Loops as long as the thread lives, one step every 3 seconds; an interrupt is only
-		// printed. When flag is true it steps back with previous(), otherwise forward with next().
+		// Loops, one step every 3 seconds, until the thread is interrupted. When flag is true it
+		// steps back with previous(), otherwise forward with next().
 		while(true){
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 			if(carouselsAuto.flag){
 				carouselsAuto.gallery.previous();

@@ -19,7 +19,7 @@ class DotAutoPlayTask implements Runnable{
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 			// pos is read before moving, so the turn is tested on the old position. Going forward
 			// with 5 items, flag flips on the tick where pos is already 4.

@@ -33,6 +33,7 @@ public class ModulePageLayout extends LinearLayout {
 	public final ImageDownloader imageDownloader;
 	public final Bitmap graybmp;
 	public ColorSchema colorSchema = new ColorSchema();
+	final ArrayList<Thread> threads = new ArrayList<Thread>();
 
 	public ModulePageLayout(BaseActivity activity) {
 		super(activity);
@@ -208,10 +209,19 @@ public class ModulePageLayout extends LinearLayout {
 		}
 	}
 
-	/** The carousels step on threads of their own (daemons: they end with the app). */
-	private static void start(Runnable task) {
+	/** The page's carousels end when it leaves its window (its activity is destroyed). */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		for (Thread t : threads)
+			t.interrupt();
+	}
+
+	/** The carousels step on threads of their own (daemons), kept in threads. */
+	private void start(Runnable task) {
 		Thread t = new Thread(task);
 		t.setDaemon(true);
+		threads.add(t);
 		t.start();
 	}
 }
