@@ -18,7 +18,8 @@ final class CListMapShowTask implements Runnable {
 
 	@Override
 	public final void run() {
-		CListMapActivity.getMapController(loader.activity).setCenter(center);
+		if (center != null)
+			CListMapActivity.getMapController(loader.activity).setCenter(center);
 		CListMapActivity.getMapController(loader.activity).setZoom(14);
 		CListMapActivity.getMapController(loader.activity).enableClick(true);
 		CListMapActivity.mapView.setBuiltInZoomControls(true);

@@ -33,7 +33,7 @@ public final class CheckNewContentThread extends Thread {
 			NewCheckResponse response = new NewCheckResponse(HttpHelper.request(context, url, 0, false, true));
 			NewContentInfo info = new NewContentInfo();
 			info.newContent = response.newContent;
-			info.newLastId = Long.parseLong(response.lastId);
+			info.newLastId = response.lastId.equals("") ? 0 : Long.parseLong(response.lastId);
 			info.newContent = response.newContent;
 			info.zhuiType = response.zhuiType;
 			info.zhuiId = response.zhuiId;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import cn.ralrotra.client1643090.R;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 public final class ImageDownloadTask extends AsyncTask {
 
@@ -39,9 +40,9 @@ public final class ImageDownloadTask extends AsyncTask {
 
     protected final Object doInBackground(Object[] params) {
         try {
-            // The target URL goes in unchanged after "U=" and is followed by the shared query
+            // The target URL goes in encoded after "U=" and is followed by the shared query
             // string.
-            result = HttpHelper.download(context, "http://apiimg.client.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiConfig.authParams(context), savePath);
+            result = HttpHelper.download(context, "http://apiimg.client.example/utility/ImageShow.ashx?ShowOrg=1&U=" + URLEncoder.encode(url) + ApiConfig.authParams(context), savePath);
             // Set only when the download returns without throwing.
             success = true;
         } catch (Exception e) {

@@ -81,11 +81,13 @@ public final class ThumbnailAdapter extends BaseAdapter {
 			activity.imageDownload.download(context,ContentLoader.getThumbUrl(context,item.imageUrl,imageWidth,imageWidth),holder.image,activity.graybmp,0,0,null,0);
 			
 		}
+		else activity.imageDownload.download(context, "", holder.image, null, 0, 0, null, 0);
 
-		// An empty title keeps whatever text the recycled holder already shows.
+		// An empty title clears the text that a recycled holder shows.
 		if (!item.title.equals("")) {
 			holder.title.setText(item.title);
 		}
+		else holder.title.setText("");
 		
 		// A new listener is bound on every call, so a tap always runs the item now at this
 		// position.

@@ -2,13 +2,17 @@ package cn.ralrotra.client1643090;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import java.util.ArrayList;
@@ -96,6 +100,16 @@ public class CListFullActivityTest extends AppTestBase {
         assertEquals(402, ((ActionGroupItem) web.getSerializableExtra("ActionItem")).code);
         assertEquals(4, CListFullActivity.getEntries(a).size());
         assertEquals("茶艺课堂报名开始", ((ListEntry) CListFullActivity.getEntries(a).get(2)).title);
+    }
+
+    @Test
+    public void aReusedRowWithoutAPictureDropsTheOldOne() {
+        CListFullActivity a = open("news");
+        View r = row(a, 0);
+        ImageView image = (ImageView) r.findViewById(R.id.ContentImageView);
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+        a.listView.getAdapter().getView(2, r, a.listView);
+        assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test

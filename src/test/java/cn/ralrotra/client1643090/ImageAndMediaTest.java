@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
@@ -53,8 +54,9 @@ public class ImageAndMediaTest extends AppTestBase {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(SiteServer.PORT));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String source = "tea-garden?v=1&s=2"; // its own query goes to the site whole
         ImageViewerActivity a = Robolectric.buildActivity(ImageViewerActivity.class,
-                withSource(ImageViewerActivity.class, "tea-garden")).setup().get();
+                withSource(ImageViewerActivity.class, source)).setup().get();
         assertTrue(shadowOf((android.webkit.WebView) a.findViewById(R.id.image_webview)).getLastLoadedUrl()
                 .startsWith("http://127.0.0.1:18080/utility/ImageShow.ashx?ShowOrg=1&U=tea-garden"));
         GridView actions = (GridView) a.findViewById(R.id.image_actions);
@@ -64,7 +66,7 @@ public class ImageAndMediaTest extends AppTestBase {
         save.performClick();
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件已保存至")));
         assertEquals("文件已保存至：" + file.getPath(), ShadowToast.getTextOfLatestToast());
-        try (InputStream in = new URL("http://127.0.0.1:18080/utility/ImageShow.ashx?ShowOrg=1&U=tea-garden").openStream()) {
+        try (InputStream in = new URL("http://127.0.0.1:18080/utility/ImageShow.ashx?ShowOrg=1&U=" + URLEncoder.encode(source, "UTF-8")).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(file.toPath()));
         }
         file.delete();

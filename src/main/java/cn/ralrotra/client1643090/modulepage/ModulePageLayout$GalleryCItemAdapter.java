@@ -172,7 +172,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 			imgUrl = item.imageUrl;
         }
 
-		// With no URL nothing is loaded, so a reused view keeps the image it showed before.
+		// With no URL nothing is loaded, and a reused view drops the image it showed before.
 		if(!imgUrl.equals("")){
 			modulePageLayout.imageDownloader.download(context,
 			                    ContentLoader.getThumbUrl(context, imgUrl, imageWidth, imageHeight),
@@ -183,10 +183,11 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 			                    null,
 			                    0);
         }
+		else modulePageLayout.imageDownloader.download(context, "", holder.image, null, 0, 0, null, 0);
           
-          // Only NORMAL and AUTO (0 and 1) set the title here. An empty title hides the text for
-          // that item, and hidden-text styles skip this step.
-          if(galleryType <= GALLERYTYPE_AUTO){
+          // Only NORMAL, AUTO and NEW set the title here. An empty title hides the text for that
+          // item, and hidden-text styles skip this step.
+          if(galleryType <= GALLERYTYPE_AUTO || galleryType == GALLERYTYPE_NEW){
         	  if(!moduleStyle.hideText){
 				  if(!item.title.equals("")){
 					  holder.text.setVisibility(View.VISIBLE);

@@ -99,24 +99,6 @@ class TxtImageCItemAdapter extends BaseAdapter {
             // three text views below.
             int fontcolor = layout.setBGColor(view, moduleStyle.bgStyle);
 
-            // Styles 8 and 9 replace the base background with alternating colours, e.g. position 4
-            // gets dualColor and position 5 gets dualAltColor.
-            if (moduleStyle.bgStyle > 7) {
-                if (moduleStyle.bgStyle == 8) //双色模块
-                {
-                    if (position % 2 == 0)
-                        view.setBackgroundColor(layout.colorSchema.dualColor);
-                    else
-                        view.setBackgroundColor(layout.colorSchema.dualAltColor);
-                } else if (moduleStyle.bgStyle == 9)
-                {
-                    if (position % 2 == 0)
-                        view.setBackgroundColor(layout.colorSchema.highlightColor);
-                    else
-                        view.setBackgroundColor(layout.colorSchema.highlightAltColor);
-                }
-            }
-
             Hdr.title.setTextColor(fontcolor);
             Hdr.summary.setTextColor(fontcolor);
             Hdr.adddate.setTextColor(fontcolor);
@@ -142,6 +124,25 @@ class TxtImageCItemAdapter extends BaseAdapter {
 
         }
 
+        // Styles 8 and 9 replace the base background with alternating colours, e.g. position 4
+        // gets dualColor and position 5 gets dualAltColor, on every bind: a reused row may come
+        // to a position of the other parity.
+        if (moduleStyle.bgStyle > 7) {
+            if (moduleStyle.bgStyle == 8) //双色模块
+            {
+                if (position % 2 == 0)
+                    view.setBackgroundColor(layout.colorSchema.dualColor);
+                else
+                    view.setBackgroundColor(layout.colorSchema.dualAltColor);
+            } else if (moduleStyle.bgStyle == 9)
+            {
+                if (position % 2 == 0)
+                    view.setBackgroundColor(layout.colorSchema.highlightColor);
+                else
+                    view.setBackgroundColor(layout.colorSchema.highlightAltColor);
+            }
+        }
+
         // The image_new view is hidden on every bind.
         View picnew = view.findViewById(R.id.module_text_image_c_item_image_new);
         picnew.setVisibility(View.GONE);
@@ -165,8 +166,9 @@ class TxtImageCItemAdapter extends BaseAdapter {
         Hdr.title.setVisibility(View.VISIBLE);
         Hdr.title.setText(Html.fromHtml(vrItem.title));
 
-        // A null or empty summary is hidden, and the title gets at least two lines.
+        // A null or empty summary is hidden, and the title gets at least two lines; else one.
         if (vrItem.summary != null && !vrItem.summary.equals("")) {
+            Hdr.title.setMinLines(1);
             Hdr.summary.setText(Html.fromHtml(vrItem.summary));
             Hdr.summary.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,7 @@
 package cn.ralrotra.client1643090.modulepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,17 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.FeedItem;
 import unnamed.ModuleStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModulePageRulesTest extends AppTestBase {
+    ActivityController<main> controller;
     main activity;
     ModulePageLayout mpl;
 
     @Before
     public void page() {
-        activity = Robolectric.buildActivity(main.class).setup().get();
+        controller = Robolectric.buildActivity(main.class).setup();
+        activity = controller.get();
         // the home page loads in the background: let it finish within this test
         ViewGroup scroll = (ViewGroup) activity.findViewById(R.id.home_scroll);
         assertTrue(waitFor(() -> ((ViewGroup) scroll.getChildAt(0)).getChildCount() > 0));
@@ -68,6 +72,30 @@ public class ModulePageRulesTest extends AppTestBase {
         t.start();
         assertTrue(waitFor(() -> c.flag));
         assertEquals(1, c.gallery.getSelectedItemPosition());
+    }
+
+    @Test
+    public void theCarouselsEndWithTheirPage() throws InterruptedException {
+        ModulePageLayout page = (ModulePageLayout) ((ViewGroup) activity.findViewById(R.id.home_scroll)).getChildAt(0);
+        assertEquals(2, page.threads.size());
+        controller.destroy();
+        for (Thread t : page.threads) {
+            t.join(3000);
+            assertFalse(t.isAlive());
+        }
+    }
+
+    @Test
+    public void aReusedStripedRowTakesTheColourOfItsNewPosition() {
+        ArrayList items = new ArrayList();
+        items.add(new FeedItem());
+        items.add(new FeedItem());
+        ModuleStyle s = new ModuleStyle();
+        s.bgStyle = 8;
+        TxtImageCItemAdapter adapter = new TxtImageCItemAdapter(mpl, activity, items, s);
+        View row = adapter.getView(0, null, null);
+        adapter.getView(1, row, null);
+        assertEquals(mpl.colorSchema.dualAltColor, ((ColorDrawable) row.getBackground()).getColor());
     }
 
     @Test
