@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.webkit.JsResult;
 import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import site.SiteServer;
 import unnamed.ActionGroupItem;
 import unnamed.FontSizeMenuListener;
@@ -139,16 +135,8 @@ public class ContentShowActivityTest extends AppTestBase {
     @Test
     public void anAlertGoesOnWhenClosedAndADownloadNoAppViewsSaysSo() {
         ContentShowActivity a = loaded("tea-history");
-        boolean[] confirmed = {false};
-        shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "已收藏", new JsResult(r -> confirmed[0] = true));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(confirmed[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(a.webView).getDownloadListener().onDownloadStart("http://127.0.0.1:18080/files/tea.pdf", "", "", "application/pdf", 10);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("没有可以打开它的程序", ShadowToast.getTextOfLatestToast());
+        HtmlModeActivityTest.closingTheAlertConfirmsIt(a.webView);
+        HtmlModeActivityTest.aDownloadNoAppViewsSaysSo(a.webView);
     }
 
     @Test

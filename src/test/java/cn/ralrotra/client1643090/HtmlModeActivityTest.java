@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,22 +93,30 @@ public class HtmlModeActivityTest extends AppTestBase {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1:18080/files/tea.pdf", view.getDataString());
-        // no app views it: a toast says so
+        aDownloadNoAppViewsSaysSo(a.webView);
+    }
+
+    /** A download that no app views: after confirming it, a toast says so. */
+    static void aDownloadNoAppViewsSaysSo(WebView w) {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(a.webView).getDownloadListener().onDownloadStart("http://127.0.0.1:18080/files/tea.pdf", "", "", "application/pdf", 10);
+        shadowOf(w).getDownloadListener().onDownloadStart("http://127.0.0.1:18080/files/tea.pdf", "", "", "application/pdf", 10);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有可以打开它的程序", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void closingAnAlertLetsThePagesScriptGoOn() {
-        HtmlModeActivity a = open(HtmlModeActivity.class, "web-guide");
+    /** The page's alert: closing it confirms it, so that the page's script goes on. */
+    static void closingTheAlertConfirmsIt(WebView w) {
         boolean[] confirmed = {false};
-        shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "已收藏", new JsResult(r -> confirmed[0] = true));
+        shadowOf(w).getWebChromeClient().onJsAlert(w, "", "已收藏", new JsResult(r -> confirmed[0] = true));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(confirmed[0]);
+    }
+
+    @Test
+    public void closingAnAlertLetsThePagesScriptGoOn() {
+        closingTheAlertConfirmsIt(open(HtmlModeActivity.class, "web-guide").webView);
     }
 
     @Test
