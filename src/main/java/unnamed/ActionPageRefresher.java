@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.ralrotra.client1643090.ActionActivity;
 import cn.ralrotra.client1643090.ContentActivityGroup;
+import cn.ralrotra.client1643090.R;
 
 import java.util.ArrayList;
 
@@ -65,8 +66,8 @@ final class ActionPageRefresher implements Runnable {
                     int buttonIndex = 0;
                     while(buttonIndex < this.state.activity.pageData.buttons.size()) {
                         Button button = new Button(this.state.activity);
-                        button.setBackgroundResource(2130837601);
-                        button.setTextColor(this.state.activity.getResources().getColor(2131230785));
+                        button.setBackgroundResource(R.drawable.action_button_bg);
+                        button.setTextColor(this.state.activity.getResources().getColor(R.color.action_button_text));
                         button.setText(((ActionGroupItem) this.state.activity.pageData.buttons.get(buttonIndex)).label);
                         ActionGroupItem groupItem = (ActionGroupItem) this.state.activity.pageData.buttons.get(buttonIndex);
                         ArrayList items = this.state.activity.pageData.items;

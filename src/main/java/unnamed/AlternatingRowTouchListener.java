@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 // 重载触摸事件监听，在按下时、结束时，指定各自的背景色
 final class AlternatingRowTouchListener implements android.view.View.OnTouchListener
 {
@@ -18,7 +20,7 @@ final class AlternatingRowTouchListener implements android.view.View.OnTouchList
 		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN)
 		{
 			v.setBackgroundColor(v.getResources().getColor(
-					2131230754));
+					R.color.list_row_pressed_bg));
 		}
 		else if (event.getAction() != android.view.MotionEvent.ACTION_MOVE)
 		{
@@ -27,12 +29,12 @@ final class AlternatingRowTouchListener implements android.view.View.OnTouchList
 			if (position % 2 == 1)
 			{
 				v.setBackgroundColor(v.getResources().getColor(
-						2131230752));
+						R.color.list_row_bg));
 			}
 			else
 			{
 				v.setBackgroundColor(v.getResources().getColor(
-						2131230753));
+						R.color.list_row_alt_bg));
 			}
 		}
 		return false;

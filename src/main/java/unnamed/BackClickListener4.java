@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class BackClickListener4 implements View.OnClickListener {
     final HtmlModeActivity activity;
@@ -22,7 +23,7 @@ public final class BackClickListener4 implements View.OnClickListener {
             this.activity.webView.goBack();
         }
         else {
-            new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165363).setPositiveButton(2131165216, new AppExitListener(this)).setNegativeButton(2131165217, new BackCancelListener(this)).show();
+            new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(R.string.exit_confirm).setPositiveButton(R.string.dialog_ok, new AppExitListener(this)).setNegativeButton(R.string.dialog_cancel, new BackCancelListener(this)).show();
         }
     }
 }

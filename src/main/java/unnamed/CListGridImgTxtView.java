@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1643090.CListGridImgTxtActivity;
 import cn.ralrotra.client1643090.CheckAlarmReceiver;
+import cn.ralrotra.client1643090.R;
 
 public final class CListGridImgTxtView extends RelativeLayout {
 	final CListGridImgTxtActivity activity;
@@ -15,10 +16,10 @@ public final class CListGridImgTxtView extends RelativeLayout {
 	public CListGridImgTxtView(CListGridImgTxtActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 2130903135, this);
+		inflate(context, R.layout.clist_grid_imgtxt, this);
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		CheckAlarmReceiver.newCount = 0;
-		activity.gridView = (GridView) findViewById(2131296577);
+		activity.gridView = (GridView) findViewById(R.id.imgtxt_grid);
 		activity.actionItem = (ActionGroupItem) activity.getIntent().getSerializableExtra("ActionItem");
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -31,7 +32,7 @@ public final class CListGridImgTxtView extends RelativeLayout {
 			activity.initView();
 			activity.leftLayout.setVisibility(0);
 			activity.titlebar.setVisibility(0);
-			activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			activity.btn_left.setOnClickListener(new CListGridBackListener(this, activity));
 			activity.btn_menu.setOnClickListener(new CListGridMenuListener(this, activity));
 			activity.titlebar.setOnTouchListener(new CListGridTitleTouchListener(this, activity));
@@ -40,7 +41,7 @@ public final class CListGridImgTxtView extends RelativeLayout {
 		activity.gridView.setOnScrollListener(new CListGridScrollListener(this, activity));
 		activity.progressDialog = new ProgressDialog(context);
 		activity.progressDialog.setProgressStyle(0);
-		activity.progressDialog.setMessage(activity.getString(2131165371));
+		activity.progressDialog.setMessage(activity.getString(R.string.loading));
 		activity.progressDialog.setCancelable(true);
 		activity.progressDialog.setCanceledOnTouchOutside(true);
 		activity.progressDialog.show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client1643090.CListMapActivity;
+import cn.ralrotra.client1643090.R;
 
 final class CListMapLocateToggle implements Runnable {
 	private CListMapLocateClickListener listener;
@@ -19,13 +20,13 @@ final class CListMapLocateToggle implements Runnable {
 			CListMapActivity.applyLocationOption(this.listener.activity);
 			this.listener.activity.locationClient.requestLocation();
 			this.listener.activity.locationOverlay.enableCompass();
-			CListMapActivity.getLocateButton(this.listener.activity).setBackgroundResource(2130837641);
+			CListMapActivity.getLocateButton(this.listener.activity).setBackgroundResource(R.drawable.ic_locate_on);
 		} else {
 			if (this.listener.activity.locationClient.isStarted()) {
 				this.listener.activity.locationClient.stop();
 			}
 			this.listener.activity.locationOverlay.disableCompass();
-			CListMapActivity.getLocateButton(this.listener.activity).setBackgroundResource(2130837640);
+			CListMapActivity.getLocateButton(this.listener.activity).setBackgroundResource(R.drawable.ic_locate_off);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import cn.ralrotra.client1643090.CListMapActivity;
+import cn.ralrotra.client1643090.R;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -23,14 +24,14 @@ final class CListMapShowTask implements Runnable {
 		CListMapActivity.getMapController(loader.activity).setZoom(14);
 		CListMapActivity.getMapController(loader.activity).enableClick(true);
 		CListMapActivity.mapView.setBuiltInZoomControls(true);
-		Drawable drawable = loader.activity.getResources().getDrawable(2130837644);
+		Drawable drawable = loader.activity.getResources().getDrawable(R.drawable.ic_map_marker);
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 		loader.activity.itemOverlay = new ContentItemOverlay(loader.activity, drawable,
 				CListMapActivity.getItems(loader.activity), CListMapActivity.mapView);
 		CListMapActivity.mapView.getOverlays().add(loader.activity.itemOverlay);
 		loader.activity.itemOverlay.addItem(loader.activity.centerItem);
 		CListMapActivity.mapView.refresh();
-		CListMapActivity.popupView = loader.activity.getLayoutInflater().inflate(2130903090, null);
+		CListMapActivity.popupView = loader.activity.getLayoutInflater().inflate(R.layout.map_popup, null);
 		CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 51));
 		CListMapActivity.popupView.setVisibility(8);
 	}

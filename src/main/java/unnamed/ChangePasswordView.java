@@ -18,12 +18,12 @@ public final class ChangePasswordView extends RelativeLayout {
 		activity.initView();
 		activity.leftLayout.setVisibility(0);
 		activity.titlebar.setVisibility(0);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		activity.btn_left.setOnClickListener(new CloseScreenClickListener(activity));
 		activity.btn_menu.setOnClickListener(new ChangePasswordMenuClickListener(this, activity));
 		activity.titlebar.setOnTouchListener(new ChangePasswordTitleTouchListener(this, activity));
 		setOnTouchListener(new ChangePasswordViewTouchListener(this, activity));
-		activity.titleText.setText(getResources().getString(2131165243));
+		activity.titleText.setText(getResources().getString(R.string.change_password));
 		EditText oldPasswordText = (EditText) findViewById(R.id.change_password_old);
 		EditText newPasswordText = (EditText) findViewById(R.id.change_password_new);
 		((TextView) findViewById(R.id.change_password_submit))

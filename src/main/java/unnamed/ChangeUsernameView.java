@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.ChangeUsernameActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class ChangeUsernameView extends RelativeLayout {
 	final ChangeUsernameActivity activity;
@@ -13,20 +14,20 @@ public final class ChangeUsernameView extends RelativeLayout {
 	public ChangeUsernameView(ChangeUsernameActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 2130903052, this);
+		inflate(context, R.layout.change_username, this);
 		activity.initView();
 		activity.leftLayout.setVisibility(0);
 		activity.titlebar.setVisibility(0);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		activity.btn_left.setOnClickListener(new ChangeUsernameBackListener(this, activity));
 		activity.btn_menu.setOnClickListener(new ChangeUsernameMenuListener(this, activity));
 		activity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, activity));
 		setOnTouchListener(new ChangeUsernameViewTouchListener(this, activity));
 		activity.menuBar.setlistAdapter(activity, null);
-		activity.titleText.setText(getResources().getString(2131165328));
-		EditText passwordText = (EditText) findViewById(2131296308);
-		EditText newUsernameText = (EditText) findViewById(2131296309);
-		((TextView) findViewById(2131296311))
+		activity.titleText.setText(getResources().getString(R.string.change_username));
+		EditText passwordText = (EditText) findViewById(R.id.change_username_password);
+		EditText newUsernameText = (EditText) findViewById(R.id.change_username_new);
+		((TextView) findViewById(R.id.change_username_submit))
 				.setOnClickListener(new ChangeUsernameSubmitListener(this, activity, passwordText, newUsernameText));
 	}
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import cn.ralrotra.client1643090.AlarmAlert;
 import cn.ralrotra.client1643090.CheckAlarmReceiver;
+import cn.ralrotra.client1643090.R;
 
 public final class CheckNewContentThread extends Thread {
 	private CheckAlarmReceiver receiver;
@@ -49,10 +50,10 @@ public final class CheckNewContentThread extends Thread {
 				ContentLoader.log("CheckNewService", "OK,LastID:" + lastId + ",newCount:" + newCount);
 				if (newCount != 0) {
 					CheckAlarmReceiver.newCount += newCount;
-					String tickerText = this.context.getString(2131165496);
+					String tickerText = this.context.getString(R.string.app_name);
 					long currentTimeMillis = System.currentTimeMillis();
-					String title = this.context.getString(2131165207) + this.context.getString(2131165496)
-							+ this.context.getString(2131165231);
+					String title = this.context.getString(R.string.notify_title_prefix) + this.context.getString(R.string.app_name)
+							+ this.context.getString(R.string.notify_title_suffix);
 					String content = response.newContent;
 					Intent intent = new Intent(this.context, AlarmAlert.class);
 					Bundle bundle = new Bundle();
@@ -64,7 +65,7 @@ public final class CheckNewContentThread extends Thread {
 					bundle.putInt("ZhuiID", info.zhuiId);
 					intent.putExtras(bundle);
 					PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-					Notification notification = new Notification(2130837615, tickerText, currentTimeMillis);
+					Notification notification = new Notification(R.drawable.icon, tickerText, currentTimeMillis);
 					notification.defaults |= 1;
 					if (vibrate) {
 						notification.defaults |= 2;

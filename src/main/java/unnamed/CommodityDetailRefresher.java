@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Runnable that copies one loaded CommodityDetailData into the detail page's views. It does
@@ -139,17 +140,17 @@ public final void run() {
 						case 0:
 							CommodityDetailPageActivity.getButtonLayout(detailActivity)
 									.setBackgroundDrawable(detailActivity.getResources()
-											.getDrawable(2130837532));
+											.getDrawable(R.drawable.commodity_btn_style0));
 							break;
 						case 1:
 							CommodityDetailPageActivity.getButtonLayout(detailActivity)
 									.setBackgroundDrawable(detailActivity.getResources()
-											.getDrawable(2130837529));
+											.getDrawable(R.drawable.commodity_btn_style1));
 							break;
 						case 2:
 							CommodityDetailPageActivity.getButtonLayout(detailActivity)
 									.setBackgroundDrawable(detailActivity.getResources()
-											.getDrawable(2130837536));
+											.getDrawable(R.drawable.commodity_btn_style2));
 							break;
 						default:
 							break;
@@ -164,7 +165,7 @@ public final void run() {
 					// from this method.
 					CommodityDetailPageActivity.getButtonLayout(detailActivity)
 					.setBackgroundDrawable(detailActivity.getResources()
-							.getDrawable(2130837532));
+							.getDrawable(R.drawable.commodity_btn_style0));
 				}
 		 
 				
@@ -215,17 +216,17 @@ public final void run() {
 							case 0:
 								CommodityDetailPageActivity.getBannerLayout(detailActivity)
 										.setBackgroundDrawable(detailActivity.getResources()
-												.getDrawable(2130837532));
+												.getDrawable(R.drawable.commodity_btn_style0));
 								break;
 							case 1:
 								CommodityDetailPageActivity.getBannerLayout(detailActivity)
 										.setBackgroundDrawable(detailActivity.getResources()
-												.getDrawable(2130837529));
+												.getDrawable(R.drawable.commodity_btn_style1));
 								break;
 							case 2:
 								CommodityDetailPageActivity.getBannerLayout(detailActivity)
 										.setBackgroundDrawable(detailActivity.getResources()
-												.getDrawable(2130837536));
+												.getDrawable(R.drawable.commodity_btn_style2));
 								break;
 							default:
 								break;
@@ -235,7 +236,7 @@ public final void run() {
 					else {
 						CommodityDetailPageActivity.getBannerLayout(detailActivity)
 						.setBackgroundDrawable(detailActivity.getResources()
-								.getDrawable(2130837532));
+								.getDrawable(R.drawable.commodity_btn_style0));
 					}
 			 
 					
@@ -301,7 +302,7 @@ public final void run() {
 		}
 		
 		// 显示分享按钮
-		CommodityDetailPageActivity.getShareButton(detailActivity).setImageResource(2130837587);
+		CommodityDetailPageActivity.getShareButton(detailActivity).setImageResource(R.drawable.ic_share);
 		// The share button gets its image and listener whenever commodity is non-null, whatever
 		// else is empty.
 		CommodityDetailPageActivity.getShareButton(detailActivity).setOnClickListener(new ShareClickListener(this));

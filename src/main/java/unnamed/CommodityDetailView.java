@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.CommodityDetailPageActivity;
+import cn.ralrotra.client1643090.R;
 import cn.ralrotra.client1643090.component.MyScrollView;
 
 /**
@@ -25,7 +26,7 @@ public final class CommodityDetailView extends RelativeLayout {
 
 		activity = activity2;
 
-		inflate(context, 2130903062, this);
+		inflate(context, R.layout.commodity_detail, this);
 		
 		// InnerMode and ActionItem come from the launching intent. A missing InnerMode extra means
 		// false.
@@ -35,32 +36,32 @@ public final class CommodityDetailView extends RelativeLayout {
 				"ActionItem"));
 		
 		// These lookups work only after the inflate call above has added the layout to this view.
-		CommodityDetailPageActivity.setScrollView(activity, (MyScrollView) findViewById(2131296339));
-		CommodityDetailPageActivity.setMainImage(activity, (ImageView) findViewById(2131296344));
-		CommodityDetailPageActivity.setTitleView(activity, (TextView) findViewById(2131296342));
-		CommodityDetailPageActivity.setDetailView(activity, (TextView) findViewById(2131296351));
-		CommodityDetailPageActivity.setSecondaryDetailView(activity, (TextView) findViewById(2131296352));
-		CommodityDetailPageActivity.setStrikeView(activity, (TextView) findViewById(2131296353));
-		CommodityDetailPageActivity.setFirstNoteView(activity, (TextView) findViewById(2131296354));
-		CommodityDetailPageActivity.setSecondNoteView(activity, (TextView) findViewById(2131296355));
-		CommodityDetailPageActivity.setThirdNoteView(activity, (TextView) findViewById(2131296356));
-		CommodityDetailPageActivity.setButtonLayout(activity, (RelativeLayout) findViewById(2131296348));
-		CommodityDetailPageActivity.setButtonLabel(activity, (TextView) findViewById(2131296349));
-		CommodityDetailPageActivity.setLinkLayout(activity, (RelativeLayout) findViewById(2131296357));
-		CommodityDetailPageActivity.setLinkTitleView(activity, (TextView) findViewById(2131296360));
-		CommodityDetailPageActivity.setLinkSubtitleView(activity, (TextView) findViewById(2131296358));
-		CommodityDetailPageActivity.setLinkDescriptionView(activity, (TextView) findViewById(2131296359));
-		CommodityDetailPageActivity.setBannerLayout(activity, (RelativeLayout) findViewById(2131296346));
-		CommodityDetailPageActivity.setBannerLabel(activity, (TextView) findViewById(2131296347));
-		CommodityDetailPageActivity.setProductLayout(activity, (RelativeLayout) findViewById(2131296361));
-		CommodityDetailPageActivity.setProductImage(activity, (ImageView) findViewById(2131296365));
-		CommodityDetailPageActivity.setProductTitleView(activity, (TextView) findViewById(2131296366));
-		CommodityDetailPageActivity.setProductIcon(activity, (ImageView) findViewById(2131296367));
-		CommodityDetailPageActivity.setProductLabelView(activity, (TextView) findViewById(2131296368));
-		CommodityDetailPageActivity.setGalleryLayout(activity, (RelativeLayout) findViewById(2131296369));
+		CommodityDetailPageActivity.setScrollView(activity, (MyScrollView) findViewById(R.id.detail_scroll));
+		CommodityDetailPageActivity.setMainImage(activity, (ImageView) findViewById(R.id.commodity_main_image));
+		CommodityDetailPageActivity.setTitleView(activity, (TextView) findViewById(R.id.commodity_title));
+		CommodityDetailPageActivity.setDetailView(activity, (TextView) findViewById(R.id.commodity_detail_text));
+		CommodityDetailPageActivity.setSecondaryDetailView(activity, (TextView) findViewById(R.id.commodity_secondary_detail));
+		CommodityDetailPageActivity.setStrikeView(activity, (TextView) findViewById(R.id.commodity_strike_text));
+		CommodityDetailPageActivity.setFirstNoteView(activity, (TextView) findViewById(R.id.commodity_note1));
+		CommodityDetailPageActivity.setSecondNoteView(activity, (TextView) findViewById(R.id.commodity_note2));
+		CommodityDetailPageActivity.setThirdNoteView(activity, (TextView) findViewById(R.id.commodity_note3));
+		CommodityDetailPageActivity.setButtonLayout(activity, (RelativeLayout) findViewById(R.id.commodity_button_layout));
+		CommodityDetailPageActivity.setButtonLabel(activity, (TextView) findViewById(R.id.commodity_button_label));
+		CommodityDetailPageActivity.setLinkLayout(activity, (RelativeLayout) findViewById(R.id.commodity_link_layout));
+		CommodityDetailPageActivity.setLinkTitleView(activity, (TextView) findViewById(R.id.commodity_link_title));
+		CommodityDetailPageActivity.setLinkSubtitleView(activity, (TextView) findViewById(R.id.commodity_link_subtitle));
+		CommodityDetailPageActivity.setLinkDescriptionView(activity, (TextView) findViewById(R.id.commodity_link_description));
+		CommodityDetailPageActivity.setBannerLayout(activity, (RelativeLayout) findViewById(R.id.commodity_banner_layout));
+		CommodityDetailPageActivity.setBannerLabel(activity, (TextView) findViewById(R.id.commodity_banner_label));
+		CommodityDetailPageActivity.setProductLayout(activity, (RelativeLayout) findViewById(R.id.commodity_product_layout));
+		CommodityDetailPageActivity.setProductImage(activity, (ImageView) findViewById(R.id.commodity_product_image));
+		CommodityDetailPageActivity.setProductTitleView(activity, (TextView) findViewById(R.id.commodity_product_title));
+		CommodityDetailPageActivity.setProductIcon(activity, (ImageView) findViewById(R.id.commodity_product_icon));
+		CommodityDetailPageActivity.setProductLabelView(activity, (TextView) findViewById(R.id.commodity_product_label));
+		CommodityDetailPageActivity.setGalleryLayout(activity, (RelativeLayout) findViewById(R.id.commodity_gallery_layout));
 
-		CommodityDetailPageActivity.setGalleryGrid(activity, (GridView) findViewById(2131296373));
-		CommodityDetailPageActivity.setShareButton(activity, (ImageView) findViewById(2131296345));
+		CommodityDetailPageActivity.setGalleryGrid(activity, (GridView) findViewById(R.id.commodity_gallery_grid));
+		CommodityDetailPageActivity.setShareButton(activity, (ImageView) findViewById(R.id.commodity_share));
 
 		// In inner mode, only scroll touches hide the shared menu bar. Otherwise the activity's
 		// own title bar, back button and menu button are set up, and touches hide its menu bar.
@@ -72,7 +73,7 @@ public final class CommodityDetailView extends RelativeLayout {
 			activity.initView();
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(RelativeLayout.VISIBLE);
-			activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			activity.btn_left.setOnClickListener(new BackClickListener3(this, activity));
 			
 			activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
@@ -87,7 +88,7 @@ public final class CommodityDetailView extends RelativeLayout {
 		// thread when it is cancelled.
 		CommodityDetailPageActivity.setProgressDialog(activity, new ProgressDialog(activity));
 		CommodityDetailPageActivity.getProgressDialog(activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		CommodityDetailPageActivity.getProgressDialog(activity).setMessage(activity.getString(2131165371));
+		CommodityDetailPageActivity.getProgressDialog(activity).setMessage(activity.getString(R.string.loading));
 		CommodityDetailPageActivity.getProgressDialog(activity).setCancelable(true);
 		CommodityDetailPageActivity.getProgressDialog(activity).setCanceledOnTouchOutside(true);
 		CommodityDetailPageActivity.getProgressDialog(activity).show();

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 final class ContentDownloadListener implements DownloadListener {
     final ContentShowView owner;
@@ -17,6 +18,6 @@ final class ContentDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // Never downloads in-app. After the user confirms, the URL goes to an external app, and
         // type, size and agent are unused.
-        new AlertDialog.Builder(this.owner.activity).setIcon(2130837615).setTitle(2131165219).setMessage(this.owner.activity.getString(2131165361)).setPositiveButton(2131165216, new ContentDownloadOpenListener(this, url)).setNegativeButton(2131165217, new ContentDownloadCancelListener(this)).show();
+        new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(this.owner.activity.getString(R.string.download_confirm)).setPositiveButton(R.string.dialog_ok, new ContentDownloadOpenListener(this, url)).setNegativeButton(R.string.dialog_cancel, new ContentDownloadCancelListener(this)).show();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Builds the content screen: inflates the layout, hands its views to the activity, wires
@@ -25,18 +26,18 @@ public final class ContentShowView extends RelativeLayout
 	{
 		super(context);
 		activity = contentshowactivity;
-		inflate(context, 0x7f03001b, this);
+		inflate(context, R.layout.content_show, this);
 		// innerMode has to be read before the branch below, which picks the touch handling and
 		// whether the activity's own title bar is set up.
 		contentshowactivity.innerMode = contentshowactivity.getIntent().getBooleanExtra("InnerMode", false);
-		ContentShowActivity.setShowBarButton(contentshowactivity, (ImageView)findViewById(0x7f0900a2));
-		ContentShowActivity.setFloatBackButton(contentshowactivity, (ImageView)findViewById(0x7f0900a3));
-		ContentShowActivity.setBackButton(contentshowactivity, (ImageView)findViewById(0x7f0900a7));
-		ContentShowActivity.setContentButton(contentshowactivity, (ImageView)findViewById(0x7f0900a5));
-		ContentShowActivity.setShareButton(contentshowactivity, (ImageView)findViewById(0x7f0900a6));
-		ContentShowActivity.setDetailButton(contentshowactivity, (ImageView)findViewById(0x7f0900a4));
-		ContentShowActivity.setToolBar(contentshowactivity, (LinearLayout)findViewById(0x7f0900a1));
-		contentshowactivity.webView = (WebView)findViewById(0x7f0900a0);
+		ContentShowActivity.setShowBarButton(contentshowactivity, (ImageView)findViewById(R.id.content_show_bar));
+		ContentShowActivity.setFloatBackButton(contentshowactivity, (ImageView)findViewById(R.id.content_float_back));
+		ContentShowActivity.setBackButton(contentshowactivity, (ImageView)findViewById(R.id.content_back_btn));
+		ContentShowActivity.setContentButton(contentshowactivity, (ImageView)findViewById(R.id.content_content_btn));
+		ContentShowActivity.setShareButton(contentshowactivity, (ImageView)findViewById(R.id.content_share_btn));
+		ContentShowActivity.setDetailButton(contentshowactivity, (ImageView)findViewById(R.id.content_detail_btn));
+		ContentShowActivity.setToolBar(contentshowactivity, (LinearLayout)findViewById(R.id.content_toolbar));
+		contentshowactivity.webView = (WebView)findViewById(R.id.content_webview);
 		// The drag limit is dm.heightPixels minus 150; for example, 800 gives 650.
 		ContentShowActivity.setDragLimit(contentshowactivity, contentshowactivity.dm.heightPixels - 150);
 		// Inner mode adds only the swipe listener; otherwise the activity's own title bar, left
@@ -49,7 +50,7 @@ public final class ContentShowView extends RelativeLayout
 			contentshowactivity.initView();
 			contentshowactivity.leftLayout.setVisibility(0);
 			contentshowactivity.titlebar.setVisibility(0);
-			contentshowactivity.btn_left.setImageDrawable(getResources().getDrawable(0x7f02003a));
+			contentshowactivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			contentshowactivity.btn_left.setOnClickListener(new FinishClickListener(this, contentshowactivity));
 			contentshowactivity.btn_menu.setOnClickListener(new MenuClickListener3(this, contentshowactivity));
 			contentshowactivity.titlebar.setOnTouchListener(new MenuTouchListener(this, contentshowactivity));
@@ -89,7 +90,7 @@ public final class ContentShowView extends RelativeLayout
 		// cancels it.
 		contentshowactivity.progressDialog = new ProgressDialog(contentshowactivity);
 		contentshowactivity.progressDialog.setProgressStyle(0);
-		contentshowactivity.progressDialog.setMessage(contentshowactivity.getString(0x7f0700bb));
+		contentshowactivity.progressDialog.setMessage(contentshowactivity.getString(R.string.loading));
 		contentshowactivity.progressDialog.setCancelable(true);
 		contentshowactivity.progressDialog.setCanceledOnTouchOutside(true);
 		contentshowactivity.progressDialog.show();

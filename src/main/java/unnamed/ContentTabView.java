@@ -17,7 +17,7 @@ public final class ContentTabView extends RelativeLayout {
 	public ContentTabView(ContentActivityGroup activityGroup, final Context context) {
 		super(context);
 		group=activityGroup;
-		inflate(context, 2130903055, this);
+		inflate(context, R.layout.content_tab, this);
 		group.groupInfo = (GroupInfo) group.getIntent().getSerializableExtra("zidinfo");
 		group.feedItem = (FeedItem) group.getIntent().getSerializableExtra("mitem");
 
@@ -46,7 +46,7 @@ public final class ContentTabView extends RelativeLayout {
 				if (((ActionGroupItem) group.groupInfo.items.get(i)).title
 						.equals("")) {
 					((ActionGroupItem) group.groupInfo.items.get(i)).title = getResources()
-							.getString(2131165245);
+							.getString(R.string.untitled_tab);
 				}
 
 				group.tabs[i].label
@@ -56,16 +56,16 @@ public final class ContentTabView extends RelativeLayout {
 				// separate indicator and label colors.
 				if (group.selectedIndex == i) {
 					group.tabs[i].label.setTextColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 					group.tabs[i].indicator
 							.setBackgroundColor(getResources()
-									.getColor(2131230764));
+									.getColor(R.color.tab_selected));
 					
 				} else {
 					group.tabs[i].indicator.setBackgroundColor(getResources().getColor(
-							2131230763));
+							R.color.module_item_normal));
 					group.tabs[i].label.setTextColor(getResources().getColor(
-							2131230765));
+							R.color.tab_text_normal));
 				}
 
 				group.tabs[i].setOnClickListener(new GroupTabClickListener(this, group,i));
@@ -85,7 +85,7 @@ public final class ContentTabView extends RelativeLayout {
 				if (((ActionGroupItem) group.feedItem.items.get(i)).title
 						.equals("")) {
 					((ActionGroupItem) group.feedItem.items.get(i)).title = getResources()
-							.getString(2131165245);
+							.getString(R.string.untitled_tab);
 				}
 
 				group.tabs[i].label
@@ -93,16 +93,16 @@ public final class ContentTabView extends RelativeLayout {
 
 				if (group.selectedIndex == i) {
 					group.tabs[i].label.setTextColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 					group.tabs[i].indicator
 							.setBackgroundColor(getResources()
-									.getColor(2131230764));
+									.getColor(R.color.tab_selected));
 					
 				} else {
 					group.tabs[i].indicator.setBackgroundColor(getResources().getColor(
-							2131230763));
+							R.color.module_item_normal));
 					group.tabs[i].label.setTextColor(getResources().getColor(
-							2131230765));
+							R.color.tab_text_normal));
 				}
 
 				group.tabs[i].setOnClickListener(new FeedTabClickListener(this, group,i));

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * WebView client for the content screen. It routes link taps through ContentLoader.handleUrl and
@@ -74,10 +75,10 @@ final class ContentWebClient extends WebViewClient
 		if ((this.owner.activity.forwardList.size() <= 1)
 				&& (!this.owner.activity.webView.canGoForward()))
 			ContentShowActivity.getForwardButton(this.owner.activity).setImageResource(
-					2130837568);
+					R.drawable.ic_forward_disabled);
 		else
 			ContentShowActivity.getForwardButton(this.owner.activity).setImageResource(
-					2130837567);
+					R.drawable.ic_forward);
 		new PageLoadTask(this.owner.activity, paramString, 0)
 				.start(new Object[0]);
 		super.onPageFinished(paramWebView, paramString);

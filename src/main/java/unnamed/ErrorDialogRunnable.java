@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client1643090.R;
+
 final class ErrorDialogRunnable implements Runnable
 {
 	final ActionPageState host;
@@ -20,11 +22,11 @@ final class ErrorDialogRunnable implements Runnable
 		// returns.
 		try
 		{
-			new AlertDialog.Builder(host.activity).setIcon(2130837615)
-					.setTitle(2131165219)
+			new AlertDialog.Builder(host.activity).setIcon(R.drawable.icon)
+					.setTitle(R.string.dialog_title)
 					.setMessage(error.getMessage())
-					.setPositiveButton(2131165218, new ErrorDialogPositiveListener(this))
-					.setNegativeButton(2131165220, new ErrorDialogNegativeListener(this))
+					.setPositiveButton(R.string.retry, new ErrorDialogPositiveListener(this))
+					.setNegativeButton(R.string.dialog_close, new ErrorDialogNegativeListener(this))
 					.show();
 			host.activity.errorShown = true;
 		}

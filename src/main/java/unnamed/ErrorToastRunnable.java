@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client1643090.R;
+
 final class ErrorToastRunnable implements Runnable {
     private String message;
     private HtmlWebViewClient owner;
@@ -16,6 +18,6 @@ final class ErrorToastRunnable implements Runnable {
     public final void run() {
         // Duration 1 is LENGTH_LONG. The text is a prefix string, ": ", then the WebView's error
         // description.
-        Toast.makeText(this.owner.activity, this.owner.activity.getString(2131165249) + ": " + this.message, 1).show();
+        Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.web_error_prefix) + ": " + this.message, 1).show();
     }
 }

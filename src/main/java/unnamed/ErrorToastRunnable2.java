@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client1643090.R;
+
 /**
  * Shows a long toast of a string resource, then ": ", then the error text from the WebView.
  */
@@ -19,6 +21,6 @@ final class ErrorToastRunnable2 implements Runnable
 	public final void run()
 	{
 		Toast.makeText(webClient.owner.activity, webClient.owner.
-				activity.getString(2131165249) + ": " + this.message, 1).show();
+				activity.getString(R.string.web_error_prefix) + ": " + this.message, 1).show();
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.FileListActivity;
+import cn.ralrotra.client1643090.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class FileListAdapter extends BaseAdapter
 	{
 		this.activity = paramFileListActivit;
 		this.items = paramArrayList;
-		this.layoutId = 2130903074;
+		this.layoutId = R.layout.file_list_item;
 		inflater = ((LayoutInflater) paramContext
 				.getSystemService("layout_inflater"));
 	}
@@ -66,13 +67,13 @@ public final class FileListAdapter extends BaseAdapter
 			// Odd rows get one colour and even rows the other; RowTouchListener restores the same
 			// colour.
 			if (paramInt % 2 == 1)
-				paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+				paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_bg));
 			else
-				paramView.setBackgroundColor(paramView.getResources().getColor(2131230753));
+				paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_alt_bg));
 			
 			paramView.setOnTouchListener(new RowTouchListener(this, paramInt));
 			
-			TextView localTextView1 = (TextView) paramView.findViewById(2131296430);
+			TextView localTextView1 = (TextView) paramView.findViewById(R.id.item_name);
 			localTextView1.setVisibility(View.VISIBLE);
 			// row 0 is the entry for the parent directory
 			if (paramInt > 0)
@@ -81,14 +82,14 @@ public final class FileListAdapter extends BaseAdapter
 				File localFile = new File((String) FileListActivity.getPaths(this.activity).get(paramInt));
 				if (localFile.isDirectory())
 				{
-					((ImageView) paramView.findViewById(2131296440))
-						.setImageDrawable(paramView.getResources().getDrawable(2130837617));
-					paramView.findViewById(2131296443).setVisibility(View.GONE);
+					((ImageView) paramView.findViewById(R.id.item_icon))
+						.setImageDrawable(paramView.getResources().getDrawable(R.drawable.ic_folder));
+					paramView.findViewById(R.id.item_info).setVisibility(View.GONE);
 				} else
 				{
-					((ImageView) paramView.findViewById(2131296440))
-						.setImageDrawable(paramView.getResources().getDrawable(2130837619));
-					TextView localTextView2 = (TextView) paramView.findViewById(2131296443);
+					((ImageView) paramView.findViewById(R.id.item_icon))
+						.setImageDrawable(paramView.getResources().getDrawable(R.drawable.ic_file));
+					TextView localTextView2 = (TextView) paramView.findViewById(R.id.item_info);
 					Date localDate = new Date(localFile.lastModified());
 					Calendar localCalendar = Calendar.getInstance();
 					localCalendar.setTime(localDate);
@@ -124,14 +125,14 @@ public final class FileListAdapter extends BaseAdapter
 				localTextView1.setText(localFile.getName());
 			} else
 			{
-				((ImageView) paramView.findViewById(2131296440))
-					.setImageDrawable(paramView.getResources().getDrawable(2130837618));
-				localTextView1.setText(2131165314);
-				paramView.findViewById(2131296443).setVisibility(View.GONE);
+				((ImageView) paramView.findViewById(R.id.item_icon))
+					.setImageDrawable(paramView.getResources().getDrawable(R.drawable.ic_folder_up));
+				localTextView1.setText(R.string.parent_directory);
+				paramView.findViewById(R.id.item_info).setVisibility(View.GONE);
 			}
 			// At least two lines keeps every row the same height.
 			localTextView1.setMinLines(2);
-			paramView.findViewById(2131296441).setVisibility(View.GONE);
+			paramView.findViewById(R.id.HeaderProgressBar).setVisibility(View.GONE);
 			paramView.setOnClickListener(new RowClickListener(this, paramInt));
 		}
 		

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1643090.ContentActivityGroup;
 import cn.ralrotra.client1643090.FileListActivity;
+import cn.ralrotra.client1643090.R;
 
 import java.io.File;
 
@@ -22,12 +23,12 @@ public final class FileListView extends RelativeLayout
 	{
 		super(paramContext);
 		this.activity = paramFileListActivity;
-		inflate(paramContext, 2130903051, this);
+		inflate(paramContext, R.layout.channel_show_list, this);
 		
 		// The mode must be stored before the branch below reads it.
 		FileListActivity.setInnerMode(paramFileListActivity,
 				paramFileListActivity.getIntent().getBooleanExtra("InnerMode", false));
-		paramFileListActivity.listView = ((ListView) findViewById(2131296307));
+		paramFileListActivity.listView = ((ListView) findViewById(R.id.ChannelShowListView));
 		if (FileListActivity.isInnerMode(paramFileListActivity))
 		{
 			// In inner mode the group's shared menu bar is hidden on touch, and the title bar is
@@ -41,7 +42,7 @@ public final class FileListView extends RelativeLayout
 			paramFileListActivity.leftLayout.setVisibility(View.VISIBLE);
 			paramFileListActivity.titlebar.setVisibility(View.VISIBLE);
 			paramFileListActivity.btn_left.setImageDrawable(getResources()
-					.getDrawable(2130837562));
+					.getDrawable(R.drawable.ic_title_back));
 			paramFileListActivity.btn_left.setOnClickListener(new CloseClickListener(this,
 					paramFileListActivity));
 			paramFileListActivity.btn_menu.setOnClickListener(new MenuButtonClickListener(this,

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class FontSizeMenuListener
 	implements android.view.MenuItem.OnMenuItemClickListener
@@ -30,7 +31,7 @@ public final class FontSizeMenuListener
 		else
 			i = 2;
 		// Row order must match the index-to-style mapping in FontSizeChoiceListener.
-		activity.textSizeDialog = (new AlertDialog.Builder(activity)).setIcon(0x7f02006f).setTitle(0x7f070071).setSingleChoiceItems(new CharSequence[] { activity.getString(0x7f070014), activity.getString(0x7f070015), activity.getString(0x7f070016) }, i, new FontSizeChoiceListener(this)).show();
+		activity.textSizeDialog = (new AlertDialog.Builder(activity)).setIcon(R.drawable.icon).setTitle(R.string.font_size).setSingleChoiceItems(new CharSequence[] { activity.getString(R.string.font_size_small), activity.getString(R.string.font_size_medium), activity.getString(R.string.font_size_large) }, i, new FontSizeChoiceListener(this)).show();
 		return false;
 	}
 }

@@ -19,7 +19,7 @@ public final class GridActivityLayout extends RelativeLayout
 	{
 		super(context);
 		this.activity = activity;
-		RelativeLayout.inflate(context, 2130903134, this);
+		RelativeLayout.inflate(context, R.layout.clist_grid, this);
 		// 由获取Intent传递的值来决定是否是内部页面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		CheckAlarmReceiver.newCount = 0;
@@ -38,7 +38,7 @@ public final class GridActivityLayout extends RelativeLayout
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(
-					2130837562));
+					R.drawable.ic_title_back));
 			activity.btn_left
 					.setOnClickListener(new GridBackClickListener(this,
 							activity));
@@ -68,7 +68,7 @@ public final class GridActivityLayout extends RelativeLayout
 		// outside it.
 		activity.progressDialog = new ProgressDialog(context);
 		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		activity.progressDialog.setMessage(activity.getString(2131165371));
+		activity.progressDialog.setMessage(activity.getString(R.string.loading));
 		activity.progressDialog.setCancelable(true);
 		activity.progressDialog.setCanceledOnTouchOutside(true);
 		activity.progressDialog.show();

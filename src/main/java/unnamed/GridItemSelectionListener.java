@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.ralrotra.client1643090.CListGridActivity;
+import cn.ralrotra.client1643090.R;
 
 // 选中项高亮，并恢复上一个选中项的背景色
 final class GridItemSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
@@ -34,10 +35,10 @@ final class GridItemSelectionListener implements android.widget.AdapterView.OnIt
 			// The restore colour is always this one fixed colour, not the view's earlier
 			// background.
 			this.lastColor = this.layout.getResources().getColor(
-					2131230752);
+					R.color.list_row_bg);
 			this.lastView = paramView;
 			paramView.setBackgroundColor(paramView.getResources().getColor(
-					2131230754));
+					R.color.list_row_pressed_bg));
 		}
 		catch (Exception ex)
 		{

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.AbsListView;
 
 import cn.ralrotra.client1643090.CListGridActivity;
+import cn.ralrotra.client1643090.R;
 
 final class GridScrollListener implements AbsListView.OnScrollListener
 {
@@ -36,7 +37,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener
 				layout.activity.page++;
 				layout.activity.progressDialog = new ProgressDialog(layout.activity);
 				layout.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-				layout.activity.progressDialog.setMessage(layout.activity.getString(2131165371));
+				layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.loading));
 				layout.activity.progressDialog.setCancelable(true);
 				layout.activity.progressDialog.setCanceledOnTouchOutside(true);
 				layout.activity.progressDialog.show();

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Routes WebView file uploads to a system chooser and shows JavaScript alerts as native dialogs.
@@ -55,7 +56,7 @@ public final class HtmlChromeClient extends ChromeClientWrapper {
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Returning true tells WebView the alert is shown here. It cannot be cancelled, so only
         // its button closes it, and confirms it.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new AlertOkListener(this, result));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(R.string.dialog_title).setMessage(message).setNegativeButton(R.string.dialog_close, new AlertOkListener(this, result));
         builder.setCancelable(false);
         builder.create();
         builder.show();

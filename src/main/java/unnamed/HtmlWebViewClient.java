@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Records visited pages, sets the title after each load and routes link clicks through
@@ -52,7 +53,7 @@ public final class HtmlWebViewClient extends WebViewClient {
                 this.activity.setTitle(Html.fromHtml(view.getTitle()));
             }
             else {
-                this.activity.setTitle(2131165496);
+                this.activity.setTitle(R.string.app_name);
             }
 
             this.activity.pageTitle = view.getTitle();

@@ -17,7 +17,7 @@ public final class ListActivityLayout extends RelativeLayout
 	{
 		super(context);
 		this.activity = activity;
-		RelativeLayout.inflate(context, 2130903051, this);
+		RelativeLayout.inflate(context, R.layout.channel_show_list, this);
 		// 由获取Intent传递的值来决定是否是内部页面
 		activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 		// Opening the list resets the alarm counter to 0.
@@ -34,7 +34,7 @@ public final class ListActivityLayout extends RelativeLayout
 			activity.initView();
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(View.VISIBLE);
-			activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, activity));

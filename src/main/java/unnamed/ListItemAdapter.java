@@ -29,7 +29,7 @@ public final class ListItemAdapter extends BaseAdapter
 	{
 		this.activity = activity;
 		this.items = CListFullActivity.getEntries(activity);
-		this.layoutRes = 2130903079;
+		this.layoutRes = R.layout.channel_list_item;
 		this.context = context;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -74,12 +74,12 @@ public final class ListItemAdapter extends BaseAdapter
 			if (position % 2 == 1)
 			{
 				view.setBackgroundColor(view.getResources().getColor(
-						2131230752));
+						R.color.list_row_bg));
 			}
 			else
 			{
 				view.setBackgroundColor(view.getResources().getColor(
-						2131230753));
+						R.color.list_row_alt_bg));
 			}
 			// 重载触摸事件监听，在按下时、结束时，指定各自的背景色
 			view.setOnTouchListener(new ListRowTouchListener(this, position));
@@ -99,7 +99,7 @@ public final class ListItemAdapter extends BaseAdapter
 
 					view.findViewById(R.id.HeaderSplit).setVisibility(
 							View.GONE);
-					view.findViewById(2131296441).setVisibility(
+					view.findViewById(R.id.HeaderProgressBar).setVisibility(
 							View.GONE);
 					view.setOnClickListener(new LoadMoreRowClickListener(this));
 				}

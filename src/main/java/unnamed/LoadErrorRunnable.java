@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client1643090.R;
+
 final class LoadErrorRunnable
 	implements Runnable
 {
@@ -19,11 +21,11 @@ final class LoadErrorRunnable
 		// the stack trace is only printed.
 		try
 		{(new AlertDialog.Builder(loader.activity))
-		.setIcon(0x7f02006f)
-		.setTitle(0x7f070023)
+		.setIcon(R.drawable.icon)
+		.setTitle(R.string.dialog_title)
 		.setMessage(exception.getMessage())
-		.setPositiveButton(0x7f070022, new RetryClickListener(this))
-		.setNegativeButton(0x7f070024, new ErrorExitListener(this)).show();
+		.setPositiveButton(R.string.retry, new RetryClickListener(this))
+		.setNegativeButton(R.string.dialog_close, new ErrorExitListener(this)).show();
 		}
 		catch(Exception exception1)
 		{

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1643090.ManageAccountActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class ManageAccountLayout extends RelativeLayout {
 	final ManageAccountActivity activity;
@@ -14,15 +15,15 @@ public final class ManageAccountLayout extends RelativeLayout {
 			Context context) {
 		super(context);
 		activity = manageaccountactivity;
-		inflate(context, 2130903118, this);
+		inflate(context, R.layout.manage_account, this);
 
 		activity.initView();
 		activity.leftLayout.setVisibility(0);
 		activity.titlebar.setVisibility(0);
-		activity.listView = (ListView) findViewById(2131296524);
+		activity.listView = (ListView) findViewById(R.id.account_list);
 		activity.listView.setDividerHeight(1);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
-				2130837562));
+				R.drawable.ic_title_back));
 		activity.btn_left.setOnClickListener(new CloseAccountClickListener(
 				this, manageaccountactivity));
 		activity.btn_menu.setOnClickListener(new AccountMenuClickListener(
@@ -32,12 +33,12 @@ public final class ManageAccountLayout extends RelativeLayout {
 		setOnTouchListener(new AccountHideTouchListener(this,
 				manageaccountactivity));
 		activity.menuBar.setlistAdapter(manageaccountactivity, null);
-		activity.titleText.setText(getResources().getString(2131165268));
+		activity.titleText.setText(getResources().getString(R.string.manage_account));
 		String as[] = new String[4];
-		as[0] = manageaccountactivity.getString(2131165328);
-		as[1] = manageaccountactivity.getString(2131165243);
-		as[2] = manageaccountactivity.getString(2131165330);
-		as[3] = manageaccountactivity.getString(2131165331);
+		as[0] = manageaccountactivity.getString(R.string.change_username);
+		as[1] = manageaccountactivity.getString(R.string.change_password);
+		as[2] = manageaccountactivity.getString(R.string.account_login);
+		as[3] = manageaccountactivity.getString(R.string.user_info);
 		activity.listView.setAdapter(new ArrayAdapter(manageaccountactivity,
 				android.R.layout.simple_list_item_1, as));
 		activity.listView.setOnItemClickListener(new AccountItemClickListener(this,

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.MapCardActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Root layout of the map card. It wires the title bar and hands the found views to the activity,
@@ -21,13 +22,13 @@ public final class MapCardView extends LinearLayout
 	{
 		super(paramContext);
 		this.activity = paramMapCardActivity;
-		inflate(paramContext, 2130903089, this);
+		inflate(paramContext, R.layout.map_card, this);
 		// initView runs before the title bar widgets below are used.
 		paramMapCardActivity.initView();
 		
 		paramMapCardActivity.leftLayout.setVisibility(View.VISIBLE);
 		paramMapCardActivity.titlebar.setVisibility(View.VISIBLE);
-		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		paramMapCardActivity.btn_left.setOnClickListener(new MapCardCloseClickListener(this, paramMapCardActivity));
 		paramMapCardActivity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this, paramMapCardActivity));
 		paramMapCardActivity.titlebar.setOnTouchListener(new MapCardTitleTouchListener(this, paramMapCardActivity));
@@ -37,12 +38,12 @@ public final class MapCardView extends LinearLayout
 		
 		// The views are registered before loadCard, because MapCardUpdater reads them through the
 		// activity's getters.
-		MapCardActivity.setImageView(paramMapCardActivity, (ImageView)findViewById(2131296475));
-		MapCardActivity.setNameView(paramMapCardActivity, (TextView)findViewById(2131296430));
-		MapCardActivity.setAddressView(paramMapCardActivity, (TextView)findViewById(2131296480));
-		MapCardActivity.setSummaryView(paramMapCardActivity, (TextView)findViewById(2131296478));
-		MapCardActivity.setPhoneView(paramMapCardActivity, (TextView)findViewById(2131296484));
-		MapCardActivity.setPhoneLayout(paramMapCardActivity, (RelativeLayout)findViewById(2131296482));
+		MapCardActivity.setImageView(paramMapCardActivity, (ImageView)findViewById(R.id.map_card_image));
+		MapCardActivity.setNameView(paramMapCardActivity, (TextView)findViewById(R.id.item_name));
+		MapCardActivity.setAddressView(paramMapCardActivity, (TextView)findViewById(R.id.map_card_address));
+		MapCardActivity.setSummaryView(paramMapCardActivity, (TextView)findViewById(R.id.map_card_summary));
+		MapCardActivity.setPhoneView(paramMapCardActivity, (TextView)findViewById(R.id.map_card_phone));
+		MapCardActivity.setPhoneLayout(paramMapCardActivity, (RelativeLayout)findViewById(R.id.map_card_phone_layout));
 		
 		MapCardActivity.loadCard(paramMapCardActivity);
 	}

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class NightModeMenuListener
 	implements android.view.MenuItem.OnMenuItemClickListener
@@ -27,9 +28,9 @@ public final class NightModeMenuListener
 		String s;
 		// nightMode still holds the old value, so false here means the mode was just switched on.
 		if(!nightMode)
-			s = activity.getString(0x7f070080);
+			s = activity.getString(R.string.menu_day_mode);
 		else
-			s = activity.getString(0x7f070081);
+			s = activity.getString(R.string.menu_night_mode);
 		menuitem.setTitle(s);
 		activity.loadMode = 1;
 		(new Thread(activity.loadRunnable)).start();

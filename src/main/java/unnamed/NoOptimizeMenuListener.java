@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class NoOptimizeMenuListener
 	implements android.view.MenuItem.OnMenuItemClickListener
@@ -25,7 +26,7 @@ public final class NoOptimizeMenuListener
 		int mode = incremented % 2;
 		editor.putInt("NoOptimize", mode);
 		editor.commit();
-		menuitem.setTitle(mode == 0 ? activity.getString(0x7f07007d) : activity.getString(0x7f07007c));
+		menuitem.setTitle(mode == 0 ? activity.getString(R.string.menu_optimize_off) : activity.getString(R.string.menu_optimize_on));
 		activity.loadMode = 1;
 		(new Thread(activity.loadRunnable)).start();
 		return false;

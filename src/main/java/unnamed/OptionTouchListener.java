@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 /**
  * Highlights an option row while it is pressed; any end of the touch but a move clears it.
  * Returning false lets the click still fire.
@@ -14,7 +16,7 @@ final class OptionTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
-			view.setBackgroundColor(view.getResources().getColor(2131230754));
+			view.setBackgroundColor(view.getResources().getColor(R.color.list_row_pressed_bg));
 		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 			view.setBackgroundColor(0);
 		return false;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.PersonDetailPageActivity;
+import cn.ralrotra.client1643090.R;
 import cn.ralrotra.client1643090.component.MyListView;
 import cn.ralrotra.client1643090.component.MyScrollView;
 
@@ -18,31 +19,31 @@ public final class PersonDetailLayout extends RelativeLayout {
 			Context context) {
 		super(context);
 		activity = persondetailpageactivity;
-		inflate(context, 2130903064, this);
+		inflate(context, R.layout.person_detail, this);
 		
 		PersonDetailPageActivity.setInnerMode(persondetailpageactivity, persondetailpageactivity.getIntent()
 				.getBooleanExtra("InnerMode", false));
-		PersonDetailPageActivity.setScrollView(persondetailpageactivity,(MyScrollView) findViewById(2131296339));
-		PersonDetailPageActivity.setHeaderLayout(persondetailpageactivity,(RelativeLayout) findViewById(2131296397));
-		PersonDetailPageActivity.setHeaderImage(persondetailpageactivity, (ImageView) findViewById(2131296398));
-		PersonDetailPageActivity.setHeaderTitle(persondetailpageactivity, (TextView) findViewById(2131296399));
-		PersonDetailPageActivity.setHeaderSubtitle(persondetailpageactivity, (TextView) findViewById(2131296400));
-		PersonDetailPageActivity.setHeaderDescription(persondetailpageactivity, (TextView) findViewById(2131296401));
-		PersonDetailPageActivity.setHeaderIcon(persondetailpageactivity, (ImageView) findViewById(2131296402));
-		PersonDetailPageActivity.setHeaderLabel(persondetailpageactivity, (TextView) findViewById(2131296403));
-		PersonDetailPageActivity.setHeaderValue(persondetailpageactivity, (TextView) findViewById(2131296404));
-		PersonDetailPageActivity.setFirstRow(persondetailpageactivity,(RelativeLayout) findViewById(2131296405));
-		PersonDetailPageActivity.setFirstRowLabel(persondetailpageactivity, (TextView) findViewById(2131296406));
-		PersonDetailPageActivity.setFirstRowValue(persondetailpageactivity, (TextView) findViewById(2131296407));
-		PersonDetailPageActivity.setSecondRow(persondetailpageactivity,(RelativeLayout) findViewById(2131296408));
-		PersonDetailPageActivity.setSecondRowLabel(persondetailpageactivity, (TextView) findViewById(2131296409));
-		PersonDetailPageActivity.setSecondRowValue(persondetailpageactivity, (TextView) findViewById(2131296410));
-		PersonDetailPageActivity.setThirdRow(persondetailpageactivity,(RelativeLayout) findViewById(2131296411));
-		PersonDetailPageActivity.setThirdRowLabel(persondetailpageactivity, (TextView) findViewById(2131296412));
-		PersonDetailPageActivity.setThirdRowValue(persondetailpageactivity, (TextView) findViewById(2131296413));
-		PersonDetailPageActivity.setListView(persondetailpageactivity, (MyListView) findViewById(2131296414));
+		PersonDetailPageActivity.setScrollView(persondetailpageactivity,(MyScrollView) findViewById(R.id.detail_scroll));
+		PersonDetailPageActivity.setHeaderLayout(persondetailpageactivity,(RelativeLayout) findViewById(R.id.person_header_layout));
+		PersonDetailPageActivity.setHeaderImage(persondetailpageactivity, (ImageView) findViewById(R.id.person_header_image));
+		PersonDetailPageActivity.setHeaderTitle(persondetailpageactivity, (TextView) findViewById(R.id.person_header_title));
+		PersonDetailPageActivity.setHeaderSubtitle(persondetailpageactivity, (TextView) findViewById(R.id.person_header_subtitle));
+		PersonDetailPageActivity.setHeaderDescription(persondetailpageactivity, (TextView) findViewById(R.id.person_header_description));
+		PersonDetailPageActivity.setHeaderIcon(persondetailpageactivity, (ImageView) findViewById(R.id.person_header_icon));
+		PersonDetailPageActivity.setHeaderLabel(persondetailpageactivity, (TextView) findViewById(R.id.person_header_label));
+		PersonDetailPageActivity.setHeaderValue(persondetailpageactivity, (TextView) findViewById(R.id.person_header_value));
+		PersonDetailPageActivity.setFirstRow(persondetailpageactivity,(RelativeLayout) findViewById(R.id.person_row1_layout));
+		PersonDetailPageActivity.setFirstRowLabel(persondetailpageactivity, (TextView) findViewById(R.id.person_row1_label));
+		PersonDetailPageActivity.setFirstRowValue(persondetailpageactivity, (TextView) findViewById(R.id.person_row1_value));
+		PersonDetailPageActivity.setSecondRow(persondetailpageactivity,(RelativeLayout) findViewById(R.id.person_row2_layout));
+		PersonDetailPageActivity.setSecondRowLabel(persondetailpageactivity, (TextView) findViewById(R.id.person_row2_label));
+		PersonDetailPageActivity.setSecondRowValue(persondetailpageactivity, (TextView) findViewById(R.id.person_row2_value));
+		PersonDetailPageActivity.setThirdRow(persondetailpageactivity,(RelativeLayout) findViewById(R.id.person_row3_layout));
+		PersonDetailPageActivity.setThirdRowLabel(persondetailpageactivity, (TextView) findViewById(R.id.person_row3_label));
+		PersonDetailPageActivity.setThirdRowValue(persondetailpageactivity, (TextView) findViewById(R.id.person_row3_value));
+		PersonDetailPageActivity.setListView(persondetailpageactivity, (MyListView) findViewById(R.id.person_list));
 		PersonDetailPageActivity.getListView(persondetailpageactivity).setDividerHeight(1);
-		PersonDetailPageActivity.setActionButton(persondetailpageactivity, (Button) findViewById(2131296415));
+		PersonDetailPageActivity.setActionButton(persondetailpageactivity, (Button) findViewById(R.id.person_action_button));
 		
 		if (PersonDetailPageActivity.isInnerMode(persondetailpageactivity)) {
 			PersonDetailPageActivity.getScrollView(persondetailpageactivity).setOnTouchListener(
@@ -53,7 +54,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 			persondetailpageactivity.leftLayout.setVisibility(0);
 			persondetailpageactivity.titlebar.setVisibility(0);
 			persondetailpageactivity.btn_left.setImageDrawable(getResources()
-					.getDrawable(2130837562));
+					.getDrawable(R.drawable.ic_title_back));
 			persondetailpageactivity.btn_left
 					.setOnClickListener(new PersonDetailCloseListener(this,
 							persondetailpageactivity));
@@ -71,7 +72,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 		PersonDetailPageActivity.setProgressDialog(persondetailpageactivity, new ProgressDialog(persondetailpageactivity));
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setProgressStyle(0);
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setMessage(persondetailpageactivity.
-				getString(2131165371));
+				getString(R.string.loading));
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setCancelable(true);
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setCanceledOnTouchOutside(true);
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).show();

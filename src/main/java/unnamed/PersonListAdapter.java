@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1643090.PersonDetailPageActivity;
+import cn.ralrotra.client1643090.R;
 
 import java.util.ArrayList;
 
@@ -59,29 +60,29 @@ public final class PersonListAdapter extends BaseAdapter {
 				|| convertView.getTag() == null
 				|| !(convertView.getTag() instanceof ItemViewHolder)) {
 			holder = new ItemViewHolder(this, (byte) 0);
-			convertView = inflater.inflate(2130903065, null);
+			convertView = inflater.inflate(R.layout.person_list_item, null);
 			holder.icon = ((ImageView) convertView
-					.findViewById(2131296336));
+					.findViewById(R.id.person_item_icon));
 			holder.title = ((TextView) convertView
-					.findViewById(2131296337));
+					.findViewById(R.id.person_item_title));
 			holder.subtitle = ((TextView) convertView
-					.findViewById(2131296383));
+					.findViewById(R.id.person_item_subtitle));
 			holder.image = ((ImageView) convertView
-					.findViewById(2131296385));
+					.findViewById(R.id.person_item_image));
 			holder.extraLayout = ((RelativeLayout) convertView
-					.findViewById(2131296386));
+					.findViewById(R.id.person_item_extra_layout));
 			holder.extraTitle = ((TextView) convertView
-					.findViewById(2131296387));
+					.findViewById(R.id.person_item_extra_title));
 			holder.extraSubtitle = ((TextView) convertView
-					.findViewById(2131296388));
+					.findViewById(R.id.person_item_extra_subtitle));
 			holder.extraImage = ((ImageView) convertView
-					.findViewById(2131296389));
+					.findViewById(R.id.person_item_extra_image));
 			holder.footer = ((TextView) convertView
-					.findViewById(2131296392));
+					.findViewById(R.id.person_item_footer));
 			holder.detailLine1 = ((TextView) convertView
-					.findViewById(2131296390));
+					.findViewById(R.id.person_item_detail1));
 			holder.detailLine2 = ((TextView) convertView
-					.findViewById(2131296391));
+					.findViewById(R.id.person_item_detail2));
 			convertView.setTag(holder);
 		} else {
 			holder = (ItemViewHolder) convertView.getTag();
@@ -158,10 +159,10 @@ public final class PersonListAdapter extends BaseAdapter {
 						holder.extraImage.setVisibility(8);
 					}
 					holder.detailLine1.setText((activity
-							.getString(2131165214))
+							.getString(R.string.person_detail1_prefix))
 							+ detailinfo.firstDetail);
 					holder.detailLine2.setText((activity
-							.getString(2131165213))
+							.getString(R.string.person_detail2_prefix))
 							+ detailinfo.secondDetail);
 				}
 			}
@@ -174,7 +175,7 @@ public final class PersonListAdapter extends BaseAdapter {
 		}
 		convertView.setOnTouchListener(new PersonRowTouchListener(this));
 		convertView.setBackgroundColor(convertView.getResources().getColor(
-				0x7f080020));
+				R.color.list_row_bg));
 		convertView.setClickable(true);
 		convertView.setOnClickListener(new PersonRowClickListener(this, item));
 		return convertView;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 final class PersonRowTouchListener implements View.OnTouchListener {
 	PersonRowTouchListener(PersonListAdapter personlistadapter) {
 
@@ -12,10 +14,10 @@ final class PersonRowTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		// highlight while pressed, restore on release or cancel
 		if (motionevent.getAction() == 0) {
-			view.setBackgroundColor(view.getResources().getColor(0x7f080022));
+			view.setBackgroundColor(view.getResources().getColor(R.color.list_row_pressed_bg));
 		} else {
 			if (motionevent.getAction() != 2) {
-				view.setBackgroundColor(view.getResources().getColor(0x7f080020));
+				view.setBackgroundColor(view.getResources().getColor(R.color.list_row_bg));
 			}
 		}
 		return false;

@@ -29,14 +29,14 @@ public final class ProfileLayout extends RelativeLayout implements Runnable {
 		activity.initView();
 		activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(2130837562));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		activity.btn_left.setOnClickListener(new CloseScreenClickListener(activity));
 		activity.btn_menu.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				activity.menuBar.toggle();
 			}
 		});
-		activity.titleText.setText(getResources().getString(2131165331));
+		activity.titleText.setText(getResources().getString(R.string.user_info));
 		rows = (LinearLayout) findViewById(R.id.user_info_rows);
 		new Thread(this).start();
 	}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.ralrotra.client1643090.FileListActivity;
+import cn.ralrotra.client1643090.R;
 
 import java.io.File;
 
@@ -54,12 +55,12 @@ final class RowClickListener
 				
 				// The file path is handed to the positive button's listener.
 				new AlertDialog.Builder(paramView.getContext())
-					.setIcon(2130837615)
-					.setTitle(2131165219)
-					.setMessage(2131165362)
-					.setPositiveButton(2131165216,
+					.setIcon(R.drawable.icon)
+					.setTitle(R.string.dialog_title)
+					.setMessage(R.string.file_select_confirm)
+					.setPositiveButton(R.string.dialog_ok,
 							new ConfirmDialogListener(this, str1))
-					.setNegativeButton(2131165217,
+					.setNegativeButton(R.string.dialog_cancel,
 							new CancelDialogListener(this)).show();
 			}
 		}

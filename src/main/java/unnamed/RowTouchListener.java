@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 /**
  * On ACTION_DOWN (0) the row is highlighted. Any action except ACTION_MOVE (2) restores its
  * alternating colour. Returning false lets the click still fire.
@@ -20,12 +22,12 @@ final class RowTouchListener
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
 		if (paramMotionEvent.getAction() == 0)
-			paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+			paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_pressed_bg));
 		else if (paramMotionEvent.getAction() != 2)
 			if (this.position % 2 == 1)
-				paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+				paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_bg));
 			else
-				paramView.setBackgroundColor(paramView.getResources().getColor(2131230753));
+				paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_alt_bg));
 		
 		return false;
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client1643090.R;
+
 /**
  * Runs after a reload is started. It scrolls the WebView to the top and shows a long toast.
  */
@@ -17,6 +19,6 @@ final class ScrollTopRunnable implements Runnable
 	{
 		webClient.owner.activity.webView.scrollTo(0, 0);
 		Toast.makeText(webClient.owner.activity,
-				webClient.owner.activity.getString(2131165373), 1).show();
+				webClient.owner.activity.getString(R.string.refreshing), 1).show();
 	}
 }

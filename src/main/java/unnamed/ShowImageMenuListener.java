@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
+import cn.ralrotra.client1643090.R;
 
 public final class ShowImageMenuListener
 	implements android.view.MenuItem.OnMenuItemClickListener
@@ -28,7 +29,7 @@ public final class ShowImageMenuListener
 			i = 1;
 		editor.putInt("ShowImg", i);
 		editor.commit();
-		menuitem.setTitle(i == 0 ? activity.getString(0x7f07007e) : activity.getString(0x7f07007f));
+		menuitem.setTitle(i == 0 ? activity.getString(R.string.menu_show_images) : activity.getString(R.string.menu_hide_images));
 		activity.loadMode = 1;
 		(new Thread(activity.loadRunnable)).start();
 		return false;

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
+import cn.ralrotra.client1643090.R;
 
 /**
  * Lets a floating button be dragged vertically with floatToggle moving beside it. A touch that
@@ -40,7 +41,7 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                         return true;
                     }
                     else {
-                        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165363).setPositiveButton(2131165216, new ToolbarExitListener(this)).setNegativeButton(2131165217, new ToolbarCancelListener(this)).show();
+                        new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(R.string.exit_confirm).setPositiveButton(R.string.dialog_ok, new ToolbarExitListener(this)).setNegativeButton(R.string.dialog_cancel, new ToolbarCancelListener(this)).show();
                         return false;
                     }
                 }

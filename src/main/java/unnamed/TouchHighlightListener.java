@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 final class TouchHighlightListener implements android.view.View.OnTouchListener
 {
 	TouchHighlightListener(ListItemAdapter host)
@@ -17,12 +19,12 @@ final class TouchHighlightListener implements android.view.View.OnTouchListener
 		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN)
 		{
 			v.setBackgroundColor(v.getResources().getColor(
-					2131230754));
+					R.color.list_row_pressed_bg));
 		}
 		else if (event.getAction() != android.view.MotionEvent.ACTION_MOVE)
 		{
 			v.setBackgroundColor(v.getResources().getColor(
-					2131230752));
+					R.color.list_row_bg));
 		}
 		// Returning false leaves the event unconsumed, so clicks still reach the view.
 		return false;

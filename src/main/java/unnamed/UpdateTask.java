@@ -46,12 +46,12 @@ final class UpdateTask implements Runnable {
 					Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
 					return;
 				}
-				new AlertDialog.Builder(activity).setIcon(2130837615).setTitle(2131165219).setMessage(text)
-						.setPositiveButton(2131165216, new DialogInterface.OnClickListener() {
+				new AlertDialog.Builder(activity).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(text)
+						.setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
 							}
-						}).setNegativeButton(2131165217, null).show();
+						}).setNegativeButton(R.string.dialog_cancel, null).show();
 			}
 		});
 	}

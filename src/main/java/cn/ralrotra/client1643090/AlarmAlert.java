@@ -16,9 +16,9 @@ public class AlarmAlert extends BaseActivity implements DialogInterface.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		CheckAlarmReceiver.newCount = 0;
-		new AlertDialog.Builder(this).setIcon(2130837615).setTitle(2131165496)
-				.setMessage(getIntent().getStringExtra("NewContent")).setPositiveButton(2131165216, this)
-				.setNegativeButton(2131165217, this).setOnCancelListener(this).show();
+		new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle(R.string.app_name)
+				.setMessage(getIntent().getStringExtra("NewContent")).setPositiveButton(R.string.dialog_ok, this)
+				.setNegativeButton(R.string.dialog_cancel, this).setOnCancelListener(this).show();
 	}
 
 	@Override

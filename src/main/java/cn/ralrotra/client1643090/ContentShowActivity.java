@@ -127,8 +127,8 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 		} catch (Exception e)
 		{
 			progressDialog.dismiss();
-			handler.post(new DialogShowRunnable(this, new AlertDialog.Builder(this).setTitle(0x7f070023)
-					.setMessage(String.valueOf(e.getMessage())).setNegativeButton(0x7f070024, null)));
+			handler.post(new DialogShowRunnable(this, new AlertDialog.Builder(this).setTitle(R.string.dialog_title)
+					.setMessage(String.valueOf(e.getMessage())).setNegativeButton(R.string.dialog_close, null)));
 		}
 	}
 
@@ -237,21 +237,21 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 	{
 		if (content != null)
 			new AlertDialog.Builder(this).setTitle(content.title).setMessage(content.detail)
-					.setNegativeButton(0x7f070024, null).show();
+					.setNegativeButton(R.string.dialog_close, null).show();
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
-		menu.add(0x7f070071).setOnMenuItemClickListener(new FontSizeMenuListener(this));
-		menu.add(prefs.getBoolean("NightMode", false) ? 0x7f070080 : 0x7f070081)
+		menu.add(R.string.font_size).setOnMenuItemClickListener(new FontSizeMenuListener(this));
+		menu.add(prefs.getBoolean("NightMode", false) ? R.string.menu_day_mode : R.string.menu_night_mode)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));
-		menu.add(prefs.getInt("ShowImg", 1) == 0 ? 0x7f07007e : 0x7f07007f)
+		menu.add(prefs.getInt("ShowImg", 1) == 0 ? R.string.menu_show_images : R.string.menu_hide_images)
 				.setOnMenuItemClickListener(new ShowImageMenuListener(this));
-		menu.add(prefs.getInt("NoOptimize", 0) == 0 ? 0x7f07007d : 0x7f07007c)
+		menu.add(prefs.getInt("NoOptimize", 0) == 0 ? R.string.menu_optimize_off : R.string.menu_optimize_on)
 				.setOnMenuItemClickListener(new NoOptimizeMenuListener(this));
-		menu.add(0x7f070024).setOnMenuItemClickListener(new CloseMenuListener(this));
+		menu.add(R.string.dialog_close).setOnMenuItemClickListener(new CloseMenuListener(this));
 		return true;
 	}
 

@@ -53,7 +53,7 @@ public class HtmlModeActivity extends BaseActivity
 		initView();
 		leftLayout.setVisibility(View.VISIBLE);
 		titlebar.setVisibility(View.VISIBLE);
-		btn_left.setImageResource(0x7f02003a);
+		btn_left.setImageResource(R.drawable.ic_title_back);
 		btn_left.setOnClickListener(new BackOrExitClickListener(this));
 		btn_menu.setVisibility(View.GONE);
 		String url = action.url.startsWith("http") ? action.url : JumpUrlBuilder.build(this, action.url);
@@ -96,9 +96,9 @@ public class HtmlModeActivity extends BaseActivity
 		if (webView.canGoBack())
 			webView.goBack();
 		else
-			new AlertDialog.Builder(this).setIcon(0x7f02006f).setTitle(0x7f070023).setMessage(0x7f0700b3)
-					.setPositiveButton(0x7f070020, new AppExitDialogListener(this))
-					.setNegativeButton(0x7f070021, new ResultCancelListener(this)).show();
+			new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(R.string.exit_confirm)
+					.setPositiveButton(R.string.dialog_ok, new AppExitDialogListener(this))
+					.setNegativeButton(R.string.dialog_cancel, new ResultCancelListener(this)).show();
 	}
 
 	/** The file chosen for the page's upload (requestCode 1) goes to the page. */

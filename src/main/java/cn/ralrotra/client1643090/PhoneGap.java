@@ -35,8 +35,8 @@ public class PhoneGap extends BaseActivity
 		if (webView.canGoBack())
 			webView.goBack();
 		else
-			new AlertDialog.Builder(this).setIcon(0x7f02006f).setTitle(0x7f070023).setMessage(0x7f0700b3)
-					.setPositiveButton(0x7f070020, new ConfirmExitListener(this))
-					.setNegativeButton(0x7f070021, new CancelExitListener(this)).show();
+			new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle(R.string.dialog_title).setMessage(R.string.exit_confirm)
+					.setPositiveButton(R.string.dialog_ok, new ConfirmExitListener(this))
+					.setNegativeButton(R.string.dialog_cancel, new CancelExitListener(this)).show();
 	}
 }

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralrotra.client1643090.R;
+
 import java.util.ArrayList;
 
 import unnamed.FeedItem;
@@ -118,15 +120,15 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
         // by ListView is null.            
         if (convertView == null) {
           holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
-          convertView = mInflater.inflate(2130903098, null);
+          convertView = mInflater.inflate(R.layout.gallery_c_item, null);
           
           //icon
-          holder.image = (ImageView) convertView.findViewById(2131296496);
+          holder.image = (ImageView) convertView.findViewById(R.id.gallery_item_image);
           holder.image.getLayoutParams().width = imageWidth;
           holder.image.getLayoutParams().height = imageHeight;
           
           //text
-          holder.text = (TextView) convertView.findViewById(2131296318);          
+          holder.text = (TextView) convertView.findViewById(R.id.gallery_item_text);          
           
           // Text visibility and width are set only when a view is inflated. Reused views keep
           // them, and only the title step below changes them per item.

@@ -3,6 +3,8 @@ package cn.ralrotra.client1643090.modulepage;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 class TxtImageCItemAdapterTouchListener implements View.OnTouchListener {
     final TxtImageCItemAdapter adapter;
     final int position;
@@ -16,11 +18,11 @@ class TxtImageCItemAdapterTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and shows the pressed colour. Action 2 is ACTION_MOVE and keeps
         // it. Any other action restores the row's style background.
         if (event.getAction() == 0)
-            view.setBackgroundColor(view.getResources().getColor(0x7f08002a));
+            view.setBackgroundColor(view.getResources().getColor(R.color.module_item_pressed));
         else
         if (event.getAction() != 2) {
             if (adapter.moduleStyle.bgStyle != 0)
-                view.setBackgroundColor(view.getResources().getColor(0x7f08002b));
+                view.setBackgroundColor(view.getResources().getColor(R.color.module_item_normal));
             adapter.layout.setBGColor(view, adapter.moduleStyle.bgStyle);
             if (adapter.moduleStyle.bgStyle > 7)
                 if (adapter.moduleStyle.bgStyle == 8) {

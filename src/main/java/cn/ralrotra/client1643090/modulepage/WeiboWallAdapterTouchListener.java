@@ -3,6 +3,8 @@ package cn.ralrotra.client1643090.modulepage;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1643090.R;
+
 class WeiboWallAdapterTouchListener implements View.OnTouchListener {
     final WeiboWallAdapter adapter;
     final int position;
@@ -17,11 +19,11 @@ class WeiboWallAdapterTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and shows the pressed colour. Action 2 is ACTION_MOVE and
         // changes nothing. Anything else restores the row's style background.
         if (event.getAction() == 0)
-            v.setBackgroundColor(v.getResources().getColor(0x7f08002a));
+            v.setBackgroundColor(v.getResources().getColor(R.color.module_item_pressed));
         else
         if (event.getAction() != 2) {
             if (adapter.moduleStyle.bgStyle  != 0)
-                v.setBackgroundColor(v.getResources().getColor(0x7f08002b));
+                v.setBackgroundColor(v.getResources().getColor(R.color.module_item_normal));
             adapter.layout.setBGColor(v, adapter.moduleStyle.bgStyle);
             if (adapter.moduleStyle.bgStyle > 7)
                 if (adapter.moduleStyle.bgStyle == 8) {
