@@ -15,7 +15,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ActionActivity.reset(activity);
 		activity.currentItem = null;
-		activity.mainLayout.setVisibility(0);
-		activity.detailLayout.setVisibility(8);
+		activity.mainLayout.setVisibility(View.VISIBLE);
+		activity.detailLayout.setVisibility(View.GONE);
 	}
 }

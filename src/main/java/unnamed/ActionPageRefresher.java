@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.text.Html;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -56,9 +58,9 @@ final class ActionPageRefresher implements Runnable {
             ActionActivity.onItemsAdded(this.state.activity);
             LinearLayout buttonRow = new LinearLayout(this.state.activity);
             // MATCH_PARENT both ways, horizontal, gravity 53 = TOP (48) | RIGHT (5).
-            buttonRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            buttonRow.setOrientation(0);
-            buttonRow.setGravity(53);
+            buttonRow.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+            buttonRow.setGravity(Gravity.TOP | Gravity.RIGHT);
             if(this.state.activity.pageData.buttons != null) {
                 int buttonCount = this.state.activity.pageData.buttons.size();
                 // A null or empty button list adds no row at all.
@@ -72,12 +74,12 @@ final class ActionPageRefresher implements Runnable {
                         ActionGroupItem groupItem = (ActionGroupItem) this.state.activity.pageData.buttons.get(buttonIndex);
                         ArrayList items = this.state.activity.pageData.items;
                         button.setOnClickListener(new ActionItemClickListener2(this, groupItem, items));
-                        buttonRow.addView(button, new LinearLayout.LayoutParams(-2, -2));
+                        buttonRow.addView(button, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                         // This runs once per button. Removing the row first keeps it in
                         // contentLayout only once, since addView throws if the row already has a
                         // parent.
                         this.state.activity.contentLayout.removeView(buttonRow);
-                        this.state.activity.contentLayout.addView(buttonRow, new LinearLayout.LayoutParams(-1, -2));
+                        this.state.activity.contentLayout.addView(buttonRow, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                         ++buttonIndex;
                     }
                 }

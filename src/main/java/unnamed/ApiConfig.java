@@ -18,7 +18,7 @@ public class ApiConfig {
 	/** The query parameters that identify the logged-in user. */
 	public static String authParams(Context context) {
 		if (loginString == null) {
-			loginString = context.getSharedPreferences("login", 0).getString("loginstr", "");
+			loginString = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		}
 		return "&LoginStr=" + URLEncoder.encode(loginString);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
@@ -17,7 +18,7 @@ public final class AppExitDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // Sets RESULT_OK (-1), finishes every activity MyApplication tracks, then ends the process
         // with System.exit.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.finishAll();
         System.exit(0);
     }

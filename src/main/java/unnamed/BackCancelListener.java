@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class BackCancelListener implements DialogInterface.OnClickListener {
@@ -13,6 +14,6 @@ final class BackCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // 0 is RESULT_CANCELED. The dialog closes and the activity stays open.
-        this.owner.activity.setResult(0);
+        this.owner.activity.setResult(Activity.RESULT_CANCELED);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /** Cancel of the exit dialog: RESULT_CANCELED (0); the dialog closes and the screen stays. */
@@ -14,6 +15,6 @@ final class BackDialogCancelListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		owner.activity.setResult(0);
+		owner.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

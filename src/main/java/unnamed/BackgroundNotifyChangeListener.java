@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -25,7 +26,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
      * For a checkbox preference the new value is a Boolean, so the cast below holds.
      */
     public final boolean onPreferenceChange(Preference preference, Object o) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE).edit();
         if ((Boolean)o) {
             // logo_name picks the service: "http" runs CheckNewService and "socket" runs
             // TuisongService. For any other value no service is touched, but the summary and the

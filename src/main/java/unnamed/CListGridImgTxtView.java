@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -30,8 +31,8 @@ public final class CListGridImgTxtView extends RelativeLayout {
 			activity.gridView.setOnTouchListener(new InnerGridTouchListener(this, activity));
 		} else {
 			activity.initView();
-			activity.leftLayout.setVisibility(0);
-			activity.titlebar.setVisibility(0);
+			activity.leftLayout.setVisibility(View.VISIBLE);
+			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			activity.btn_left.setOnClickListener(new CListGridBackListener(this, activity));
 			activity.btn_menu.setOnClickListener(new CListGridMenuListener(this, activity));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.ralrotra.client1643090.CListMapActivity;
 import cn.ralrotra.client1643090.R;
@@ -33,6 +34,6 @@ final class CListMapShowTask implements Runnable {
 		CListMapActivity.mapView.refresh();
 		CListMapActivity.popupView = loader.activity.getLayoutInflater().inflate(R.layout.map_popup, null);
 		CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 51));
-		CListMapActivity.popupView.setVisibility(8);
+		CListMapActivity.popupView.setVisibility(View.GONE);
 	}
 }

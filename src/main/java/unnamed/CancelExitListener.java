@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1643090.PhoneGap;
@@ -14,6 +15,6 @@ public final class CancelExitListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -13,6 +13,6 @@ final class ChangePasswordErrorToast implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(task.listener.layout.activity, exception.getMessage(), 1).show();
+		Toast.makeText(task.listener.layout.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

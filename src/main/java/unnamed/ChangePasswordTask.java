@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1643090.ChangePasswordActivity;
@@ -27,7 +28,7 @@ final class ChangePasswordTask implements Runnable {
 			ChangePasswordActivity.getHandler(listener.layout.activity).post(new ChangePasswordResultToast(this, message));
 			if (response.result.success) {
 				// the stored password is no longer valid
-				SharedPreferences.Editor editor = listener.layout.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("password", "");
 				editor.commit();
 				listener.layout.activity.finish();

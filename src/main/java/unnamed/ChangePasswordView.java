@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class ChangePasswordView extends RelativeLayout {
 		this.activity = activity;
 		inflate(context, R.layout.change_password, this);
 		activity.initView();
-		activity.leftLayout.setVisibility(0);
-		activity.titlebar.setVisibility(0);
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 		activity.btn_left.setOnClickListener(new CloseScreenClickListener(activity));
 		activity.btn_menu.setOnClickListener(new ChangePasswordMenuClickListener(this, activity));

@@ -13,6 +13,6 @@ final class ChangeUsernameErrorToast implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(task.listener.layout.activity, exception.getMessage(), 1).show();
+		Toast.makeText(task.listener.layout.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

@@ -13,6 +13,6 @@ final class ChangeUsernameResultToast implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(task.listener.layout.activity, message, 1).show();
+		Toast.makeText(task.listener.layout.activity, message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1643090.ChangeUsernameActivity;
@@ -27,7 +28,7 @@ final class ChangeUsernameTask implements Runnable {
 			ChangeUsernameActivity.getHandler(listener.layout.activity).post(new ChangeUsernameResultToast(this, message));
 			if (response.result.success) {
 				ApiConfig.loginString = response.loginString;
-				SharedPreferences.Editor editor = listener.layout.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", response.loginString);
 				editor.putString("username", newUsername);
 				editor.commit();

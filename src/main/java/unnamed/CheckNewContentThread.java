@@ -25,7 +25,7 @@ public final class CheckNewContentThread extends Thread {
 	public final void run() {
 		try {
 			ContentLoader.log("CheckNewService", "Checking new content...");
-			SharedPreferences sharedPreferences = this.context.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0);
+			SharedPreferences sharedPreferences = this.context.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE);
 			boolean vibrate = sharedPreferences.getBoolean("vibrate", false);
 			String lastId = sharedPreferences.getString("lastID", "0");
 			Context context = this.context;

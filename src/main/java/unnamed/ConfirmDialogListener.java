@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ final class ConfirmDialogListener
 	{
 		// Returns the chosen path as the result Intent's action with RESULT_OK (-1), then closes
 		// the list.
-		this.rowClick.adapter.activity.setResult(-1, new Intent().setAction(this.path));
+		this.rowClick.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.path));
 		this.rowClick.adapter.activity.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1643090.MyApplication;
@@ -15,7 +16,7 @@ public final class ConfirmExitListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		activity.setResult(-1);
+		activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.finishAll();
 		System.exit(0);
 	}

@@ -24,8 +24,8 @@ final class ContentChromeClient extends ChromeClientWrapper {
     @Override
     public final void openFileChooser(ValueCallback callback, String acceptType, String capture) {
         ContentShowActivity.setUploadCallback(this.owner.activity, callback);
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         this.owner.activity.startActivityForResult(Intent.createChooser(intent, "完成操作需要使用"), 1);
     }
@@ -33,8 +33,8 @@ final class ContentChromeClient extends ChromeClientWrapper {
     @Override
     public final void openFileChooser(ValueCallback callback, String acceptType) {
         ContentShowActivity.setUploadCallback(this.owner.activity, callback);
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         this.owner.activity.startActivityForResult(Intent.createChooser(intent, "完成操作需要使用"), 1);
     }
@@ -45,8 +45,8 @@ final class ContentChromeClient extends ChromeClientWrapper {
         // Otherwise the request is ignored.
         if(ContentShowActivity.getUploadCallback(this.owner.activity) == null) {
             ContentShowActivity.setUploadCallback(this.owner.activity, callback);
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.addCategory("android.intent.category.OPENABLE");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
             this.owner.activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), 1);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -48,8 +50,8 @@ public final class ContentShowView extends RelativeLayout
 		} else
 		{
 			contentshowactivity.initView();
-			contentshowactivity.leftLayout.setVisibility(0);
-			contentshowactivity.titlebar.setVisibility(0);
+			contentshowactivity.leftLayout.setVisibility(View.VISIBLE);
+			contentshowactivity.titlebar.setVisibility(View.VISIBLE);
 			contentshowactivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_title_back));
 			contentshowactivity.btn_left.setOnClickListener(new FinishClickListener(this, contentshowactivity));
 			contentshowactivity.btn_menu.setOnClickListener(new MenuClickListener3(this, contentshowactivity));
@@ -67,7 +69,7 @@ public final class ContentShowView extends RelativeLayout
 		// reach the click listeners.
 		ContentShowActivity.getFloatBackButton(contentshowactivity).setOnTouchListener(new TitleDragTouchListener(this, contentshowactivity));
 		ContentShowActivity.getShowBarButton(contentshowactivity).setOnTouchListener(new BottomDragTouchListener(this, contentshowactivity));
-		contentshowactivity.webView.setBackgroundColor(0xffffffff);
+		contentshowactivity.webView.setBackgroundColor(Color.WHITE);
 		contentshowactivity.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		contentshowactivity.webView.getSettings().setJavaScriptEnabled(true);
 		contentshowactivity.webView.getSettings().setSaveFormData(false);

@@ -21,7 +21,7 @@ final class DialClickListener implements View.OnClickListener
 		// the user.
 		Uri localUri = Uri.parse("tel:"
 				+ MapCardActivity.getCard(this.updater.activity).phone);
-		Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
+		Intent localIntent = new Intent(Intent.ACTION_DIAL, localUri);
 		this.updater.activity.startActivity(localIntent);
 	}
 }

@@ -21,7 +21,7 @@ final class DownloadOpenListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Hands the URL to whichever app handles ACTION_VIEW. If none does, a toast says so.
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(this.url));
         try {
             this.owner.activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -23,7 +24,7 @@ public final class EndTimeChangeListener implements Preference.OnPreferenceChang
      */
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         this.preference.setSummary((String) obj + activity.getString(R.string.clock));
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE).edit();
         // Stored as the raw string under "endtime"; mode 0 keeps the preferences file private.
         editor.putString("endtime", ((String) (obj)));
         editor.commit();

@@ -34,7 +34,7 @@ public final class FileListAdapter extends BaseAdapter
 		this.items = paramArrayList;
 		this.layoutId = R.layout.file_list_item;
 		inflater = ((LayoutInflater) paramContext
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 	
 	public final int getCount()
@@ -98,11 +98,11 @@ public final class FileListAdapter extends BaseAdapter
 					String str2 = String.format(
 							"%1$4d-%2$02d-%3$02d %4$02d:%5$02d",
 								new Object[] {
-										Integer.valueOf(localCalendar.get(1)),
-										Integer.valueOf(localCalendar.get(2) + 1),
-										Integer.valueOf(localCalendar.get(5)),
-										Integer.valueOf(localCalendar.get(11)),
-										Integer.valueOf(localCalendar.get(12))
+										Integer.valueOf(localCalendar.get(Calendar.YEAR)),
+										Integer.valueOf(localCalendar.get(Calendar.MONTH) + 1),
+										Integer.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH)),
+										Integer.valueOf(localCalendar.get(Calendar.HOUR_OF_DAY)),
+										Integer.valueOf(localCalendar.get(Calendar.MINUTE))
 								});
 					
 					long l2 = localFile.length();

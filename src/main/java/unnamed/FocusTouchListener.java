@@ -18,9 +18,9 @@ public final class FocusTouchListener implements View.OnTouchListener {
         // With float buttons enabled, any touch expands a collapsed set by hiding the collapsed
         // view and showing back and toggle.
         if(this.activity.config.floatButtons && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() == 0) {
-            HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(8);
-            HtmlModeActivity.getFloatBack(this.activity).setVisibility(0);
-            HtmlModeActivity.getFloatToggle(this.activity).setVisibility(0);
+            HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(View.GONE);
+            HtmlModeActivity.getFloatBack(this.activity).setVisibility(View.VISIBLE);
+            HtmlModeActivity.getFloatToggle(this.activity).setVisibility(View.VISIBLE);
         }
 
         // DOWN and UP fall through after taking focus. Every action returns false, so the view

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ final class FontSizeChoiceListener
 		        break;
 		}
 		SharedPreferences.Editor editor = owner.activity
-				.getSharedPreferences("htmlshow", 0).edit();
+				.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
 		// commit writes synchronously, so the new size is stored before the page is rebuilt below.
 		editor.putInt("txtSize", style);
 		editor.commit();

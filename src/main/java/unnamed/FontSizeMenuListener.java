@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1643090.ContentShowActivity;
@@ -22,7 +23,7 @@ public final class FontSizeMenuListener
 		int i;
 		// The stored style picks the preselected row: Small is 0, Medium 1, any other value 2; an
 		// unset key counts as Small.
-		int style = activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		int style = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 		if(style == android.R.style.TextAppearance_Small)
 			i = 0;
 		else

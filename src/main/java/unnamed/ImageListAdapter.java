@@ -28,7 +28,7 @@ public final class ImageListAdapter extends BaseAdapter {
         this.activity = activity;
         this.context = context;
         this.items = items;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {

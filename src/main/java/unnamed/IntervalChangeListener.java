@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -33,7 +34,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
             }
         }
         this.preference.setSummary(activity.intervalEntries[i]);
-        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0).edit();
+        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE).edit();
         editor.putString("interval", (String)o);
         // commit writes synchronously, so the service restarted below reads the new interval.
         editor.commit();

@@ -22,9 +22,9 @@ final class LeftSwipeTouchListener
 	public final boolean onTouch(View view, MotionEvent motionevent)
 	{
 		ContentActivityGroup.menuBar.hide();
-		ContentShowActivity.getToolBar(owner.activity).setVisibility(8);
-		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(0);
-		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(0);
+		ContentShowActivity.getToolBar(owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(View.VISIBLE);
 		// Actions 0, 1 and 2 are DOWN, UP and MOVE.
 		switch(motionevent.getAction())
 		{

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ public final class LoginLayout extends RelativeLayout {
 		inflate(context, R.layout.login, this);
 
 		this.activity.initView();
-		this.activity.leftLayout.setVisibility(0);
-		this.activity.titlebar.setVisibility(0);
+		this.activity.leftLayout.setVisibility(View.VISIBLE);
+		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(getResources().getDrawable(
 				R.drawable.arrow_left_white));
 		this.activity.btn_left

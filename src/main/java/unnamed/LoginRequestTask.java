@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1643090.LoginActivity;
@@ -34,13 +36,13 @@ final class LoginRequestTask implements Runnable {
 			if (response.status.success) {
 				ApiConfig.loginString = response.loginStr;
 				SharedPreferences.Editor editor = submit.layout.activity
-						.getSharedPreferences("login", 0).edit();
+						.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", response.loginStr);
 				editor.putString("username", this.username);
 				// the password is never stored on the device
 				editor.putString("password", "");
 				editor.commit();
-				submit.layout.activity.setResult(-1);
+				submit.layout.activity.setResult(Activity.RESULT_OK);
 				submit.layout.activity.finish();
 			} else {
 				LoginActivity.getHandler(submit.layout.activity).post(new LoginSuccessMessageTask(this, response));

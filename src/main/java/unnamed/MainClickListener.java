@@ -17,8 +17,8 @@ final class MainClickListener implements View.OnClickListener{
         // Uses the adapter's context rather than its activity to start the main screen.
         Intent localIntent = new Intent(adapter.context, main.class);
         // setFlags replaces all flags, then addFlags ORs in a second one.
-        localIntent.setFlags(67108864);
-        localIntent.addFlags(536870912);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         adapter.context.startActivity(localIntent);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -18,8 +19,8 @@ public final class ManageAccountLayout extends RelativeLayout {
 		inflate(context, R.layout.manage_account, this);
 
 		activity.initView();
-		activity.leftLayout.setVisibility(0);
-		activity.titlebar.setVisibility(0);
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.listView = (ListView) findViewById(R.id.account_list);
 		activity.listView.setDividerHeight(1);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -19,7 +20,7 @@ public final class NightModeMenuListener
 
 	public final boolean onMenuItemClick(MenuItem menuitem)
 	{
-		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 		// An unset key reads as false, so the first click turns NightMode on.
 		boolean nightMode = sharedpreferences.getBoolean("NightMode", false);

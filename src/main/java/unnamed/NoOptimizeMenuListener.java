@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class NoOptimizeMenuListener
 
 	public final boolean onMenuItemClick(MenuItem menuitem)
 	{
-		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 		// Flips NoOptimize with (stored + 1) % 2, so 0 becomes 1 and 1 becomes 0; an unset key
 		// reads as 0.

@@ -25,7 +25,7 @@ public final class OptionListAdapter extends BaseAdapter {
         super();
         this.activity = activity;
         this.items = items;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,8 +52,8 @@ public final class PersonDetailLayout extends RelativeLayout {
 							persondetailpageactivity));
 		} else {
 			persondetailpageactivity.initView();
-			persondetailpageactivity.leftLayout.setVisibility(0);
-			persondetailpageactivity.titlebar.setVisibility(0);
+			persondetailpageactivity.leftLayout.setVisibility(View.VISIBLE);
+			persondetailpageactivity.titlebar.setVisibility(View.VISIBLE);
 			persondetailpageactivity.btn_left.setImageDrawable(getResources()
 					.getDrawable(R.drawable.ic_title_back));
 			persondetailpageactivity.btn_left

@@ -28,7 +28,7 @@ public final class PersonListAdapter extends BaseAdapter {
 		items = arraylist;
 		this.context = context;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -89,32 +89,32 @@ public final class PersonListAdapter extends BaseAdapter {
 		}
 		
 		if (!item.icon.equals("")) {
-			holder.icon.setVisibility(0);
+			holder.icon.setVisibility(View.VISIBLE);
 			int i = AppUtils.dipToPx(context, 32F);
 			activity.imageDownload.download(context, ContentLoader.getThumbUrl(context,
 					item.icon, i, i),
 					holder.icon, activity.graybmp,
 					0, 0, null, 0);
 		} else {
-			holder.icon.setVisibility(8);
+			holder.icon.setVisibility(View.GONE);
 		}
 		if (!item.title.equals("")) {
-			holder.title.setVisibility(0);
+			holder.title.setVisibility(View.VISIBLE);
 			holder.title.setText(item.title);
 		} else {
-			holder.title.setVisibility(8);
+			holder.title.setVisibility(View.GONE);
 		}
 
 		if (!item.subtitle.equals("")) {
-			holder.subtitle.setVisibility(0);
+			holder.subtitle.setVisibility(View.VISIBLE);
 			holder.subtitle.setText(item.subtitle);
 		} else {
-			holder.subtitle.setVisibility(8);
+			holder.subtitle.setVisibility(View.GONE);
 		}
 
 		if (!item.image.equals("")) {
-			holder.image.setVisibility(0);
-			holder.extraLayout.setVisibility(8);
+			holder.image.setVisibility(View.VISIBLE);
+			holder.extraLayout.setVisibility(View.GONE);
 			int j = AppUtils.dipToPx(context, 150F);
 			activity.imageDownload.download(context, ContentLoader.getThumbUrl(context,
 					item.image, j, j),
@@ -124,27 +124,27 @@ public final class PersonListAdapter extends BaseAdapter {
 					.setOnClickListener(new ImageClickListener(this, item));
 		} else {
 			if (item.detail == null) {
-				holder.extraLayout.setVisibility(8);
-				holder.image.setVisibility(8);
+				holder.extraLayout.setVisibility(View.GONE);
+				holder.image.setVisibility(View.GONE);
 			} else {
-				holder.extraLayout.setVisibility(0);
-				holder.image.setVisibility(8);
+				holder.extraLayout.setVisibility(View.VISIBLE);
+				holder.image.setVisibility(View.GONE);
 				if (item.detail != null) {
 					DetailInfo detailinfo = item.detail;
 					if (!detailinfo.title.equals("")) {
-						holder.extraTitle.setVisibility(0);
+						holder.extraTitle.setVisibility(View.VISIBLE);
 						holder.extraTitle.setText(detailinfo.title);
 					} else {
-						holder.extraTitle.setVisibility(8);
+						holder.extraTitle.setVisibility(View.GONE);
 					}
 					if (!detailinfo.subtitle.equals("")) {
-						holder.extraSubtitle.setVisibility(0);
+						holder.extraSubtitle.setVisibility(View.VISIBLE);
 						holder.extraSubtitle.setText(detailinfo.subtitle);
 					} else {
-						holder.extraSubtitle.setVisibility(8);
+						holder.extraSubtitle.setVisibility(View.GONE);
 					}
 					if (!detailinfo.image.equals("")) {
-						holder.extraImage.setVisibility(0);
+						holder.extraImage.setVisibility(View.VISIBLE);
 						int i1 = AppUtils.dipToPx(context, 150F);
 						activity.imageDownload.download(
 								context,
@@ -156,7 +156,7 @@ public final class PersonListAdapter extends BaseAdapter {
 								.setOnClickListener(new ProfileImageClickListener(
 										this, detailinfo));
 					} else {
-						holder.extraImage.setVisibility(8);
+						holder.extraImage.setVisibility(View.GONE);
 					}
 					holder.detailLine1.setText((activity
 							.getString(R.string.person_detail1_prefix))
@@ -168,10 +168,10 @@ public final class PersonListAdapter extends BaseAdapter {
 			}
 		}
 		if (!item.footer.equals("")) {
-			holder.footer.setVisibility(0);
+			holder.footer.setVisibility(View.VISIBLE);
 			holder.footer.setText(item.footer);
 		} else {
-			holder.footer.setVisibility(8);
+			holder.footer.setVisibility(View.GONE);
 		}
 		convertView.setOnTouchListener(new PersonRowTouchListener(this));
 		convertView.setBackgroundColor(convertView.getResources().getColor(

@@ -13,10 +13,10 @@ final class PersonRowTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		// highlight while pressed, restore on release or cancel
-		if (motionevent.getAction() == 0) {
+		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
 			view.setBackgroundColor(view.getResources().getColor(R.color.list_row_pressed_bg));
 		} else {
-			if (motionevent.getAction() != 2) {
+			if (motionevent.getAction() != MotionEvent.ACTION_MOVE) {
 				view.setBackgroundColor(view.getResources().getColor(R.color.list_row_bg));
 			}
 		}

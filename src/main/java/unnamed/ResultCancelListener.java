@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1643090.HtmlModeActivity;
@@ -15,6 +16,6 @@ public final class ResultCancelListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Sets RESULT_CANCELED (0) only. The dialog closes and the activity stays open.
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
     }
 }

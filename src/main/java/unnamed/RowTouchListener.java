@@ -21,9 +21,9 @@ final class RowTouchListener
 	
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		if (paramMotionEvent.getAction() == 0)
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_pressed_bg));
-		else if (paramMotionEvent.getAction() != 2)
+		else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
 			if (this.position % 2 == 1)
 				paramView.setBackgroundColor(paramView.getResources().getColor(R.color.list_row_bg));
 			else

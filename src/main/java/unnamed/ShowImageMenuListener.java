@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class ShowImageMenuListener
 
 	public final boolean onMenuItemClick(MenuItem menuitem)
 	{
-		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 		int i;
 		// Toggles ShowImg between 1 and 0; an unset key reads as 1, so the first click gives 1 + 1

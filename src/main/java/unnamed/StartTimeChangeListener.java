@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
@@ -22,7 +23,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
      */
     public final boolean onPreferenceChange(Preference preference, Object obj) {
         this.preference.setSummary((String) obj + activity.getString(R.string.clock));
-        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", 0).edit();
+        android.content.SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE).edit();
         // Stored as the raw string under "starttime"; mode 0 keeps the preferences file private.
         editor.putString("starttime", ((String) (obj)));
         editor.commit();

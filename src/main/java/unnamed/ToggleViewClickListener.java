@@ -18,9 +18,9 @@ final class ToggleViewClickListener
 	 */
 	public final void onClick(View view)
 	{
-		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(8);
-		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(8);
-		ContentShowActivity.getToolBar(owner.activity).setVisibility(0);
+		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getToolBar(owner.activity).setVisibility(View.VISIBLE);
 	}
 
 	private ContentShowView owner;

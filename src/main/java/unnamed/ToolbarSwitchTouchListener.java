@@ -33,9 +33,9 @@ public final class ToolbarSwitchTouchListener implements View.OnTouchListener {
                 if(Math.abs(HtmlModeActivity.getDownY(this.activity) - ((int)event.getRawY())) < 5
                         && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() != 0) {
                     // Visibility 0 is VISIBLE and 8 is GONE. Only the collapsed view stays shown.
-                    HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(0);
-                    HtmlModeActivity.getFloatBack(this.activity).setVisibility(8);
-                    HtmlModeActivity.getFloatToggle(this.activity).setVisibility(8);
+                    HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(View.VISIBLE);
+                    HtmlModeActivity.getFloatBack(this.activity).setVisibility(View.GONE);
+                    HtmlModeActivity.getFloatToggle(this.activity).setVisibility(View.GONE);
                 }
 
                 break;

@@ -3,6 +3,7 @@ package cn.ralrotra.client1643090;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -23,7 +24,7 @@ public class CheckNewService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client1643090_preferences", 0);
+		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE);
 		if (!prefs.getBoolean("bgnotification", false)) {
 			stopSelf();
 			return START_NOT_STICKY;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -92,7 +93,7 @@ public class ContentActivityGroup extends BaseActivityGroup implements View.OnCl
 
 	private void showTabs() {
 		ContentTabView view = new ContentTabView(this, this);
-		topLayout.addView(header, new LinearLayout.LayoutParams(-1, -1));
+		topLayout.addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		setContentView(view);
 	}
 
@@ -127,6 +128,6 @@ public class ContentActivityGroup extends BaseActivityGroup implements View.OnCl
 			return; // no screen shows this type
 		}
 		View screen = getLocalActivityManager().startActivity("tab" + index, intent.putExtra("InnerMode", true)).getDecorView();
-		mainLayout.addView(screen, new ViewGroup.LayoutParams(-1, -1));
+		mainLayout.addView(screen, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 }

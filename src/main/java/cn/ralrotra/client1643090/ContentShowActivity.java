@@ -2,6 +2,7 @@ package cn.ralrotra.client1643090;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 	/** The page's HTML: the body as sent (original page) or set in the text size, colours and images chosen. */
 	public static String getHtml(ContentShowActivity activity)
 	{
-		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		if (prefs.getInt("NoOptimize", 0) == 1)
 			return activity.content.body;
 		int style = prefs.getInt("txtSize", android.R.style.TextAppearance_Small);
@@ -243,7 +244,7 @@ public class ContentShowActivity extends BaseActivity implements Runnable
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		menu.add(R.string.font_size).setOnMenuItemClickListener(new FontSizeMenuListener(this));
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.menu_day_mode : R.string.menu_night_mode)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));

@@ -17,10 +17,10 @@ class TxtImageCItemAdapterTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // Action 0 is ACTION_DOWN and shows the pressed colour. Action 2 is ACTION_MOVE and keeps
         // it. Any other action restores the row's style background.
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
             view.setBackgroundColor(view.getResources().getColor(R.color.module_item_pressed));
         else
-        if (event.getAction() != 2) {
+        if (event.getAction() != MotionEvent.ACTION_MOVE) {
             if (adapter.moduleStyle.bgStyle != 0)
                 view.setBackgroundColor(view.getResources().getColor(R.color.module_item_normal));
             adapter.layout.setBGColor(view, adapter.moduleStyle.bgStyle);

@@ -18,10 +18,10 @@ class WeiboWallAdapterTouchListener implements View.OnTouchListener {
 
         // Action 0 is ACTION_DOWN and shows the pressed colour. Action 2 is ACTION_MOVE and
         // changes nothing. Anything else restores the row's style background.
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
             v.setBackgroundColor(v.getResources().getColor(R.color.module_item_pressed));
         else
-        if (event.getAction() != 2) {
+        if (event.getAction() != MotionEvent.ACTION_MOVE) {
             if (adapter.moduleStyle.bgStyle  != 0)
                 v.setBackgroundColor(v.getResources().getColor(R.color.module_item_normal));
             adapter.layout.setBGColor(v, adapter.moduleStyle.bgStyle);
