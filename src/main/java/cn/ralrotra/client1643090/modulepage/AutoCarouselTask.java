@@ -8,7 +8,7 @@ import unnamed.ModuleStyle;
  * 自动轮播
  */
 class AutoCarouselTask implements Runnable{
-	AutoCarouselTask(ModulePageLayout mpl, ModulePageLayout$CarouselsAuto carouselsAuto, ArrayList mitems, ModuleStyle moduleStyle){
+	AutoCarouselTask(ModulePageLayout mpl, ModulePageLayout.CarouselsAuto carouselsAuto, ArrayList mitems, ModuleStyle moduleStyle){
 		this.modulePageLayout = mpl;
 		this.carouselsAuto = carouselsAuto;
 		this.mitems = mitems;
@@ -18,7 +18,7 @@ class AutoCarouselTask implements Runnable{
 	final ModulePageLayout modulePageLayout;
     final ArrayList mitems;
     final ModuleStyle moduleStyle;
-	final ModulePageLayout$CarouselsAuto carouselsAuto;
+	final ModulePageLayout.CarouselsAuto carouselsAuto;
 
 	@Override
 	public void run() {

@@ -3,14 +3,14 @@ package cn.ralrotra.client1643090.modulepage;
 import java.util.ArrayList;
 
 class DotAutoPlayTask implements Runnable{
-	DotAutoPlayTask(ModulePageLayout mpl, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot, ArrayList mitems){
+	DotAutoPlayTask(ModulePageLayout mpl, ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot, ArrayList mitems){
 		this.modulePageLayout = mpl;
 		this.singleCarousels_Dot = singleCarousels_Dot;
 		this.mitems = mitems;
 	}
 	
 	final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+  final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
     final ArrayList mitems;
 	
 	@Override

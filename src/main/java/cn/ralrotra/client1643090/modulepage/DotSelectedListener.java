@@ -12,13 +12,13 @@ class DotSelectedListener implements AdapterView.OnItemSelectedListener {
 	 * Keeps the dot indicator in step with the gallery: each selected position moves the
 	 * highlighted dot to the same index.
 	 */
-	DotSelectedListener(ModulePageLayout mpl, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot){
+	DotSelectedListener(ModulePageLayout mpl, ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot){
 		this.modulePageLayout = mpl;
 		this.singleCarousels_Dot = singleCarousels_Dot;	
 	}
 	
   final ModulePageLayout modulePageLayout;
-  final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+  final ModulePageLayout.SingleCarousels_Dot singleCarousels_Dot;
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterView) {
 	}

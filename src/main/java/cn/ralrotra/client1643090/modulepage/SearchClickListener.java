@@ -14,14 +14,14 @@ import unnamed.ActionTarget;
  * 搜索
  */
 class SearchClickListener implements View.OnClickListener {
-	SearchClickListener(ModulePageLayout mpl, ModulePageLayout$Search ims, ModuleStyle mstyle){
+	SearchClickListener(ModulePageLayout mpl, ModulePageLayout.Search ims, ModuleStyle mstyle){
 		this.modulePageLayout = mpl;
 		this.search = ims;
         this.moduleStyle = mstyle;		
 	}
 	
     final ModulePageLayout modulePageLayout;
-    final ModulePageLayout$Search search;
+    final ModulePageLayout.Search search;
     final ModuleStyle moduleStyle;
 
 	@Override

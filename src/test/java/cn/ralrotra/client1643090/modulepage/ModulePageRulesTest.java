@@ -50,22 +50,22 @@ public class ModulePageRulesTest extends AppTestBase {
         int w = mpl.screenWidth / 3;
         int[] heights = {w * 1000 / 1618, w, w * 3 / 4, w / 2, w * 9 / 16, w * 1000 / 1618, w / 6, w / 3, w * 3 / 4};
         for (int style = 0; style < heights.length; style++) {
-            ModulePageLayout$GalleryCItemAdapter a = new ModulePageLayout$GalleryCItemAdapter(mpl, activity,
-                    new ArrayList(), ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style(style, 3));
+            ModulePageLayout.GalleryCItemAdapter a = new ModulePageLayout.GalleryCItemAdapter(mpl, activity,
+                    new ArrayList(), ModulePageLayout.GalleryCItemAdapter.GALLERYTYPE_NORMAL, style(style, 3));
             assertEquals(w, a.getImageWidth());
             assertEquals("style " + style, heights[style], a.getImageHeight());
         }
-        assertEquals(mpl.screenWidth, new ModulePageLayout$GalleryCItemAdapter(mpl, activity, new ArrayList(),
-                ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style(1, 0)).getImageWidth());
+        assertEquals(mpl.screenWidth, new ModulePageLayout.GalleryCItemAdapter(mpl, activity, new ArrayList(),
+                ModulePageLayout.GalleryCItemAdapter.GALLERYTYPE_AUTO, style(1, 0)).getImageWidth());
     }
 
     @Test
     public void autoCarouselTurnsEarlyWithColumns() {
-        ModulePageLayout$CarouselsAuto c = new ModulePageLayout$CarouselsAuto(mpl, activity);
+        ModulePageLayout.CarouselsAuto c = new ModulePageLayout.CarouselsAuto(mpl, activity);
         ArrayList items = new ArrayList();
         for (int i = 0; i < 5; i++) items.add(new FeedItem());
         ModuleStyle s = style(2, 3);
-        c.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(mpl, activity, items, 1, s));
+        c.gallery.setAdapter(new ModulePageLayout.GalleryCItemAdapter(mpl, activity, items, 1, s));
         c.flag = false; // going forward from 0: with 3 columns it turns at 5 - 1 - 3 = 1
         Thread t = new Thread(new AutoCarouselTask(mpl, c, items, s));
         t.setDaemon(true);
@@ -101,12 +101,12 @@ public class ModulePageRulesTest extends AppTestBase {
     @Test
     public void textLabelWidthSplitsTheScreenByColumnsFromStyleTwo() {
         assertEquals((mpl.screenWidth - 20) / 4 - 3,
-                new ModulePageLayout$TextLabel(mpl, activity, style(2, 4), false).text.getLayoutParams().width);
+                new ModulePageLayout.TextLabel(mpl, activity, style(2, 4), false).text.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT,
-                new ModulePageLayout$TextLabel(mpl, activity, style(1, 4), false).text.getLayoutParams().width);
+                new ModulePageLayout.TextLabel(mpl, activity, style(1, 4), false).text.getLayoutParams().width);
         ModuleStyle s = style(3, 4);
         s.selectedTextColor = 0xFFFF0000;
-        ModulePageLayout$TextLabel selected = new ModulePageLayout$TextLabel(mpl, activity, s, true);
+        ModulePageLayout.TextLabel selected = new ModulePageLayout.TextLabel(mpl, activity, s, true);
         assertEquals(1, selected.text.getMaxLines());
         assertEquals(0xFFFF0000, selected.text.getCurrentTextColor());
     }
@@ -128,7 +128,7 @@ public class ModulePageRulesTest extends AppTestBase {
 
     @Test
     public void searchOpensTheSitesSearchPageWithTheTypedWords() throws Exception {
-        ModulePageLayout$Search search = (ModulePageLayout$Search) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.home_scroll)).getChildAt(0)).getChildAt(0);
+        ModulePageLayout.Search search = (ModulePageLayout.Search) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.home_scroll)).getChildAt(0)).getChildAt(0);
         search.text.setText("龙井");
         search.button.performClick();
         HtmlModeActivity web = Robolectric.buildActivity(HtmlModeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
