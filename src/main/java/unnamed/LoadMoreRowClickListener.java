@@ -23,7 +23,7 @@ final class LoadMoreRowClickListener implements android.view.View.OnClickListene
 		v.findViewById(R.id.UpdateTextView).setVisibility(View.GONE);
 		v.findViewById(R.id.HeaderSplit).setVisibility(View.GONE);
 		v.findViewById(R.id.HeaderProgressBar).setVisibility(View.VISIBLE);
-		((CListFullActivity)adapter.activity).page++;
-		new Thread(CListFullActivity.getLoadTask((CListFullActivity)adapter.activity)).start();
+		adapter.activity.page++;
+		new Thread(CListFullActivity.getLoadTask(adapter.activity)).start();
 	}
 }

@@ -1,7 +1,6 @@
 package cn.ralrotra.client1643090;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.AbsListView;

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1643090.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,7 +42,7 @@ class ActionClickListener3 implements View.OnClickListener {
             this.modulePageLayout.context.startActivity(intent);
         }
         else if ((this.item.actions.size() == 1) && (selectedAction != null)){
-           ActionHelper.open((Context) this.modulePageLayout.context, selectedAction);
+           ActionHelper.open(this.modulePageLayout.context, selectedAction);
         }  
         }
     }

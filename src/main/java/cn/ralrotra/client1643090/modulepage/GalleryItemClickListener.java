@@ -1,6 +1,5 @@
 package cn.ralrotra.client1643090.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -47,7 +46,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 		    	intent.putExtra("mitem", item);
 		        modulePageLayout.context.startActivity(intent);
 		    } else if ((item.actions.size() == 1) && (selectedAction != null)) {
-		        ActionHelper.open((Context) modulePageLayout.context, selectedAction);
+		        ActionHelper.open(modulePageLayout.context, selectedAction);
 		    }
 		}		
 	}	

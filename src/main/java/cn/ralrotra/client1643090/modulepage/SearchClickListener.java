@@ -1,6 +1,5 @@
 package cn.ralrotra.client1643090.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -34,7 +33,7 @@ class SearchClickListener implements View.OnClickListener {
 	        String url = moduleStyle.searchUrl.replace("{zhuiword}", keyword);
 	        ActionTarget reply = new ActionTarget(url);
 	        ActionGroupItem action = new ActionGroupItem(reply);
-	        ActionHelper.open((Context) modulePageLayout.context, action);
+	        ActionHelper.open(modulePageLayout.context, action);
         } catch (Exception e) {
             e.printStackTrace();
         }
