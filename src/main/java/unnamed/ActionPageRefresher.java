@@ -40,8 +40,7 @@ final class ActionPageRefresher implements Runnable {
 
         // Only type 0 pages are built from items plus a button row. Every other type goes to
         // addSpecialContent.
-        int actionSpecialType4 = 0;
-        if(this.state.activity.pageData.type == actionSpecialType4) {
+        if(this.state.activity.pageData.type == 0) {
             int itemCount = this.state.activity.pageData.items.size();
             int index = 0;
             while(index < itemCount) {

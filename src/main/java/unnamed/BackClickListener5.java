@@ -8,9 +8,9 @@ final class BackClickListener5 implements View.OnClickListener
 {
 	private ContentShowView owner;
 	
-	BackClickListener5(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	BackClickListener5(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Html;
-import android.widget.TextView;
 
 import cn.ralrotra.client1643090.CommodityDetailPageActivity;
 import cn.ralrotra.client1643090.ContentActivityGroup;
@@ -32,9 +31,7 @@ public final class CommodityDetailUpdateRunnable
 			} else
 			{
 				ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getPageData(activity).menuItems);
-				TextView textview = ContentActivityGroup.titleText;
-				CharSequence charsequence1 = Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title);
-				textview.setText(charsequence1);
+				ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title));
 			}
 	}
 

@@ -11,9 +11,9 @@ public final class ContentForwardClickListener implements View.OnClickListener
 {
 	private ContentShowView owner;
 	
-	public ContentForwardClickListener(ContentShowView paramContentShowView1, ContentShowActivity paramContentShowView2)
+	public ContentForwardClickListener(ContentShowView paramContentShowView, ContentShowActivity paramContentShowActivity)
 	{
-		owner = paramContentShowView1;
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

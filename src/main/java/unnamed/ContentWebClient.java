@@ -21,7 +21,7 @@ final class ContentWebClient extends WebViewClient
 	 * The second argument is not kept; only the view is stored as owner.
 	 */
 	ContentWebClient(ContentShowView paramContentShowView,
-			ContentShowActivity paramContentShowView1)
+			ContentShowActivity paramContentShowActivity)
 	{
 		owner = paramContentShowView;
 	}

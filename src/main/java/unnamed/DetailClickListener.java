@@ -12,9 +12,9 @@ final class DetailClickListener
 {
 	private ContentShowView owner;
 	
-	DetailClickListener(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	DetailClickListener(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

@@ -27,10 +27,10 @@ public final class FileListAdapter extends BaseAdapter
 	final FileListActivity activity;
 	private ArrayList items;
 	
-	public FileListAdapter(FileListActivity paramFileListActivit,
+	public FileListAdapter(FileListActivity paramFileListActivity,
 			Context paramContext, ArrayList paramArrayList)
 	{
-		this.activity = paramFileListActivit;
+		this.activity = paramFileListActivity;
 		this.items = paramArrayList;
 		this.layoutId = R.layout.file_list_item;
 		inflater = ((LayoutInflater) paramContext
@@ -54,15 +54,13 @@ public final class FileListAdapter extends BaseAdapter
 	
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		int i = layoutId;
-		
 		// Rows are recycled, so every part that varies is set again below.
 		if (paramView == null)
-			paramView = inflater.inflate(i, paramViewGroup, false);
+			paramView = inflater.inflate(layoutId, paramViewGroup, false);
 		
-		String str1 = (String) items.get(paramInt);
+		String item = (String) items.get(paramInt);
 		// A null item gets no colour, text or listeners.
-		if (str1 != null)
+		if (item != null)
 		{
 			// Odd rows get one colour and even rows the other; RowTouchListener restores the same
 			// colour.
@@ -73,8 +71,8 @@ public final class FileListAdapter extends BaseAdapter
 			
 			paramView.setOnTouchListener(new RowTouchListener(this, paramInt));
 			
-			TextView localTextView1 = (TextView) paramView.findViewById(R.id.item_name);
-			localTextView1.setVisibility(View.VISIBLE);
+			TextView nameText = (TextView) paramView.findViewById(R.id.item_name);
+			nameText.setVisibility(View.VISIBLE);
 			// row 0 is the entry for the parent directory
 			if (paramInt > 0)
 			{
@@ -89,49 +87,36 @@ public final class FileListAdapter extends BaseAdapter
 				{
 					((ImageView) paramView.findViewById(R.id.item_icon))
 						.setImageDrawable(paramView.getResources().getDrawable(R.drawable.ic_file));
-					TextView localTextView2 = (TextView) paramView.findViewById(R.id.item_info);
+					TextView infoText = (TextView) paramView.findViewById(R.id.item_info);
 					Date localDate = new Date(localFile.lastModified());
 					Calendar localCalendar = Calendar.getInstance();
 					localCalendar.setTime(localDate);
-					// Fields 1, 2, 5, 11 and 12 are year, month, day, hour and minute. Month is
-					// zero-based, hence +1.
-					String str2 = String.format(
-							"%1$4d-%2$02d-%3$02d %4$02d:%5$02d",
-								new Object[] {
-										Integer.valueOf(localCalendar.get(Calendar.YEAR)),
-										Integer.valueOf(localCalendar.get(Calendar.MONTH) + 1),
-										Integer.valueOf(localCalendar.get(Calendar.DAY_OF_MONTH)),
-										Integer.valueOf(localCalendar.get(Calendar.HOUR_OF_DAY)),
-										Integer.valueOf(localCalendar.get(Calendar.MINUTE))
-								});
+					// Month is zero-based, hence +1.
+					String date = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d",
+							localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH) + 1,
+							localCalendar.get(Calendar.DAY_OF_MONTH), localCalendar.get(Calendar.HOUR_OF_DAY),
+							localCalendar.get(Calendar.MINUTE));
 					
-					long l2 = localFile.length();
+					long length = localFile.length();
 					// Under 1024 bytes the size shows in bytes, under 1048576 in whole KB,
 					// otherwise in whole MB. Division truncates: 1536 gives "1KB" and 3500000
 					// gives "3MB".
-					String str3 = l2 < 1024L ? String.format("%d字节", new Object[]
-						{ Long.valueOf(l2) }) : (l2 >= 1024L)
-							&& (l2 < 1048576L) ? String.format("%dKB",
-								new Object[]
-									{ Long.valueOf(l2 / 1024L) }) : (l2 >= 1048576L) ? String
-								.format("%dMB",
-									new Object[]
-									{ Long
-										.valueOf(l2 / 1024L / 1024L) })
-										: "";
-					localTextView2.setText(str2 + "    " + str3);
-					localTextView2.setVisibility(View.VISIBLE);
+					String size = length < 1024L ? String.format("%d字节", length)
+							: (length >= 1024L) && (length < 1048576L) ? String.format("%dKB", length / 1024L)
+							: (length >= 1048576L) ? String.format("%dMB", length / 1024L / 1024L) : "";
+					infoText.setText(date + "    " + size);
+					infoText.setVisibility(View.VISIBLE);
 				}
-				localTextView1.setText(localFile.getName());
+				nameText.setText(localFile.getName());
 			} else
 			{
 				((ImageView) paramView.findViewById(R.id.item_icon))
 					.setImageDrawable(paramView.getResources().getDrawable(R.drawable.ic_folder_up));
-				localTextView1.setText(R.string.parent_directory);
+				nameText.setText(R.string.parent_directory);
 				paramView.findViewById(R.id.item_info).setVisibility(View.GONE);
 			}
 			// At least two lines keeps every row the same height.
-			localTextView1.setMinLines(2);
+			nameText.setMinLines(2);
 			paramView.findViewById(R.id.HeaderProgressBar).setVisibility(View.GONE);
 			paramView.setOnClickListener(new RowClickListener(this, paramInt));
 		}

@@ -12,9 +12,9 @@ final class FinishClickListener
 {
 	private ContentShowView owner;
 	
-	FinishClickListener(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	FinishClickListener(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

@@ -51,18 +51,18 @@ public final class ImageListAdapter extends BaseAdapter {
 
     public final View getView(int i, View view, ViewGroup viewgroup) {
         ImageViewHolder holder;
-        View view1;
+        View row;
         // Checks the tag's type because a recycled view may carry a tag that is not an
         // ImageViewHolder.
         if (view != null && view.getTag() != null && (view.getTag() instanceof ImageViewHolder)) {
             holder = (ImageViewHolder)view.getTag();
-            view1 = view;
+            row = view;
         } else {
             holder = new ImageViewHolder(this);
-            view1 = inflater.inflate(R.layout.item_image, null);
-            holder.icon=((ImageView)view1.findViewById(R.id.image_item_image));
-            holder.label=((TextView)view1.findViewById(R.id.image_item_name));
-            view1.setTag(holder);
+            row = inflater.inflate(R.layout.item_image, null);
+            holder.icon=((ImageView)row.findViewById(R.id.image_item_image));
+            holder.label=((TextView)row.findViewById(R.id.image_item_name));
+            row.setTag(holder);
         }
         // Type 100 becomes the home row and type 105 the save row; other types change nothing on
         // the row.
@@ -72,14 +72,14 @@ public final class ImageListAdapter extends BaseAdapter {
                 holder.label.setText(activity.getResources().getString(R.string.home));
                 // A new listener is set on every bind, so a reused row never keeps the action of
                 // its last type.
-                view1.setOnClickListener(new MainClickListener(this));
+                row.setOnClickListener(new MainClickListener(this));
                 break;
             case 105:
                 holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.ic_file_download_white_24dp));
                 holder.label.setText(activity.getResources().getString(R.string.savepic));
-                view1.setOnClickListener(new DownloadClickListener(this));
+                row.setOnClickListener(new DownloadClickListener(this));
                 break;
         }
-        return view1;
+        return row;
     }
 }

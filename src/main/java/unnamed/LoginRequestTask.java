@@ -15,10 +15,10 @@ final class LoginRequestTask implements Runnable {
 	
 	private String password;
 	
-	LoginRequestTask(LoginSubmitListener loginsubmitlistener, String s, String s1) {
+	LoginRequestTask(LoginSubmitListener loginsubmitlistener, String username, String password) {
 		this.submit = loginsubmitlistener;
-		username = s;
-		password = s1;
+		this.username = username;
+		this.password = password;
 	}
 
 	@Override
@@ -26,13 +26,11 @@ final class LoginRequestTask implements Runnable {
 		try {
 			LoginActivity context = submit.layout.activity;
 			
-			String username = this.username;
-			String password = this.password;
-			String s4 = ApiConfig.baseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension
+			String url = ApiConfig.baseUrl(context, "") + "/passport/UserLogin." + ApiConfig.pageExtension
 					+ "?u=" + URLEncoder.encode(username) + "&p="
 					+ URLEncoder.encode(password) + ApiConfig.authParams(context);
 			
-			LoginResponse response = new LoginResponse(HttpHelper.request(context, s4, 0, true, true));
+			LoginResponse response = new LoginResponse(HttpHelper.request(context, url, 0, true, true));
 			if (response.status.success) {
 				ApiConfig.loginString = response.loginStr;
 				SharedPreferences.Editor editor = submit.layout.activity

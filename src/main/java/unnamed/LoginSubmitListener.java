@@ -21,11 +21,11 @@ final class LoginSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		String s = username.getText().toString().trim();
-		String s1 = password.getText().toString().trim();
+		String name = username.getText().toString().trim();
+		String pass = password.getText().toString().trim();
 		
-		if (!(s == null || s1 == null || s.equals("") || s1.equals(""))) {
-			(new Thread(new LoginRequestTask(this, s, s1))).start();
+		if (!(name == null || pass == null || name.equals("") || pass.equals(""))) {
+			(new Thread(new LoginRequestTask(this, name, pass))).start();
 		}
 	}
 }

@@ -12,9 +12,9 @@ final class MenuClickListener3
 {
 	private ContentShowView owner;
 	
-	MenuClickListener3(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	MenuClickListener3(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

@@ -12,9 +12,9 @@ final class MenuTouchListener implements View.OnTouchListener
 {
 	private ContentShowView owner;
 	
-	MenuTouchListener(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	MenuTouchListener(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)

@@ -145,11 +145,11 @@ public final class PersonListAdapter extends BaseAdapter {
 					}
 					if (!detailinfo.image.equals("")) {
 						holder.extraImage.setVisibility(View.VISIBLE);
-						int i1 = AppUtils.dipToPx(context, 150F);
+						int size = AppUtils.dipToPx(context, 150F);
 						activity.imageDownload.download(
 								context,
 								ContentLoader.getThumbUrl(context,
-										detailinfo.image, i1, i1),
+										detailinfo.image, size, size),
 								holder.extraImage, activity.graybmp,
 								0, 0, null, 0);
 						holder.extraImage

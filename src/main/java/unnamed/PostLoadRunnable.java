@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Html;
-import android.widget.TextView;
 
 import cn.ralrotra.client1643090.CommodityDetailPageActivity;
 import cn.ralrotra.client1643090.ContentActivityGroup;
@@ -28,9 +27,7 @@ final class PostLoadRunnable
 		} else
 		{
 			ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getPageData(loader.activity).menuItems);
-			TextView textview = ContentActivityGroup.titleText;
-			CharSequence charsequence1 = Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title);
-			textview.setText(charsequence1);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title));
 		}
 		CommodityDetailPageActivity.setLoading(loader.activity, false);
 	}

@@ -26,32 +26,29 @@ final class RowClickListener
 	
 	public final void onClick(View paramView)
 	{
-		int i = this.position;
-		String str1;
-		
 		// A position no longer in the paths list does nothing.
 		if (FileListActivity.getPaths(this.adapter.activity).size() <= this.position)
 			return;
 		
 		if (this.position == 0)
 		{
-			File localFile1 = new File((String) FileListActivity.getPaths(this.adapter.activity).get(i));
+			File file = new File((String) FileListActivity.getPaths(this.adapter.activity).get(position));
 			// Row 0 opens the parent of its stored path; with no parent, the tap does nothing.
-			if (localFile1.getParent() == null)
+			if (file.getParent() == null)
 				return;
 			
-			FileListActivity.showDirectory(this.adapter.activity, localFile1.getParent(),
-					localFile1.getParentFile().listFiles());
+			FileListActivity.showDirectory(this.adapter.activity, file.getParent(),
+					file.getParentFile().listFiles());
 		} else
 		{
-			File localFile2 = new File((String) FileListActivity.getPaths(this.adapter.activity).get(i));
-			if (localFile2.isDirectory())
+			File file = new File((String) FileListActivity.getPaths(this.adapter.activity).get(position));
+			if (file.isDirectory())
 			{
-				FileListActivity.showDirectory(this.adapter.activity, localFile2.getAbsolutePath(),
-						localFile2.listFiles());
+				FileListActivity.showDirectory(this.adapter.activity, file.getAbsolutePath(),
+						file.listFiles());
 			} else
 			{
-				str1 = (String) FileListActivity.getPaths(this.adapter.activity).get(i);
+				String path = (String) FileListActivity.getPaths(this.adapter.activity).get(position);
 				
 				// The file path is handed to the positive button's listener.
 				new AlertDialog.Builder(paramView.getContext())
@@ -59,7 +56,7 @@ final class RowClickListener
 					.setTitle(R.string.dialog_title)
 					.setMessage(R.string.file_select_confirm)
 					.setPositiveButton(R.string.dialog_ok,
-							new ConfirmDialogListener(this, str1))
+							new ConfirmDialogListener(this, path))
 					.setNegativeButton(R.string.dialog_cancel,
 							new CancelDialogListener(this)).show();
 			}

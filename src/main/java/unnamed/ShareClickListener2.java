@@ -10,9 +10,9 @@ final class ShareClickListener2 implements View.OnClickListener
 {
 	private ContentShowView owner;
 	
-	ShareClickListener2(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	ShareClickListener2(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final void onClick(View paramView)

@@ -13,9 +13,9 @@ final class SwipeTouchListener implements View.OnTouchListener
 {
 	private ContentShowView owner;
 	
-	SwipeTouchListener(ContentShowView paramContentShowView1,
-			ContentShowActivity paramContentShowView2) {
-		owner = paramContentShowView1;
+	SwipeTouchListener(ContentShowView paramContentShowView,
+			ContentShowActivity paramContentShowActivity) {
+		owner = paramContentShowView;
 	}
 	
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
