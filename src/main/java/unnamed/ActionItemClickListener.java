@@ -24,7 +24,7 @@ final class ActionItemClickListener implements android.view.View.OnClickListener
 		// Code 402, or a type-4 action in state 1, removes this block once the action has run. A
 		// new adapter then redraws the list.
 		if (action.code == 402
-				|| (action.state == 1 && action.type == 4))
+				|| (action.state == 1 && action.type == ActionGroupItem.TYPE_ACTION_PAGE))
 		{
 			// 删除自己
 			CListFullActivity.getEntries(host.activity).remove(item);

@@ -92,7 +92,7 @@ final class ActionPageRefresher implements Runnable {
         // that action returns.
         this.state.activity.loaded = true;
         if(ActionActivity.hasPendingAction(this.state.activity)) {
-            this.state.activity.runPendingAction(ActionActivity.getPendingFirstArg(this.state.activity), ActionActivity.getPendingSecondArg(this.state.activity), ActionActivity.getPendingThirdArg(this.state.activity));
+            this.state.activity.runPendingAction(ActionActivity.getPendingContext(this.state.activity), ActionActivity.getPendingItem(this.state.activity), ActionActivity.getPendingItems(this.state.activity));
             ActionActivity.setPendingAction(this.state.activity, Boolean.valueOf(false));
         }
     }

@@ -27,16 +27,16 @@ final class BottomDragTouchListener
 		default:
 			break;
 
-		case 0: // '\0'
+		case MotionEvent.ACTION_DOWN:
 			ContentShowActivity.setLastY(owner.activity, (int)motionevent.getRawY());
 			ContentShowActivity.setDragging(owner.activity, true);
 			break;
 
-		case 1: // '\001'
+		case MotionEvent.ACTION_UP:
 			ContentShowActivity.setDragging(owner.activity, false);
 			break;
 
-		case 2: // '\002'
+		case MotionEvent.ACTION_MOVE:
 			int rawY = (int)motionevent.getRawY();
 			int dy = rawY - ContentShowActivity.getLastY(owner.activity);
 			int otherLeft = ContentShowActivity.getFloatBackButton(owner.activity).getLeft();

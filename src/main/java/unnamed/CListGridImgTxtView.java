@@ -41,7 +41,7 @@ public final class CListGridImgTxtView extends RelativeLayout {
 		}
 		activity.gridView.setOnScrollListener(new CListGridScrollListener(this, activity));
 		activity.progressDialog = new ProgressDialog(context);
-		activity.progressDialog.setProgressStyle(0);
+		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		activity.progressDialog.setMessage(activity.getString(R.string.loading));
 		activity.progressDialog.setCancelable(true);
 		activity.progressDialog.setCanceledOnTouchOutside(true);

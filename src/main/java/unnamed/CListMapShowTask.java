@@ -33,7 +33,8 @@ final class CListMapShowTask implements Runnable {
 		loader.activity.itemOverlay.addItem(loader.activity.centerItem);
 		CListMapActivity.mapView.refresh();
 		CListMapActivity.popupView = loader.activity.getLayoutInflater().inflate(R.layout.map_popup, null);
-		CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 51));
+		CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
+				MapView.LayoutParams.WRAP_CONTENT, null, MapView.LayoutParams.TOP_LEFT));
 		CListMapActivity.popupView.setVisibility(View.GONE);
 	}
 }

@@ -66,11 +66,11 @@ public final class CheckNewContentThread extends Thread {
 					intent.putExtras(bundle);
 					PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 					Notification notification = new Notification(R.drawable.icon, tickerText, currentTimeMillis);
-					notification.defaults |= 1;
+					notification.defaults |= Notification.DEFAULT_SOUND;
 					if (vibrate) {
-						notification.defaults |= 2;
+						notification.defaults |= Notification.DEFAULT_VIBRATE;
 					}
-					notification.flags |= 0x10;
+					notification.flags |= Notification.FLAG_AUTO_CANCEL;
 					notification.setLatestEventInfo(this.context, title, content, pendingIntent);
 					ContentLoader.log("CheckNewService", "Ready notify:" + newCount);
 					this.receiver.notificationManager.notify(1, notification);

@@ -44,8 +44,8 @@ public class ContentItemOverlay extends ItemizedOverlay<OverlayItem> {
 				ActionHelper.open(activity, item.action);
 			}
 		});
-		mapView.updateViewLayout(popup, new MapView.LayoutParams(-2, -2, getItem(index).getPoint(),
-				MapView.LayoutParams.BOTTOM_CENTER));
+		mapView.updateViewLayout(popup, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
+				MapView.LayoutParams.WRAP_CONTENT, getItem(index).getPoint(), MapView.LayoutParams.BOTTOM_CENTER));
 		popup.setVisibility(View.VISIBLE);
 		return true;
 	}

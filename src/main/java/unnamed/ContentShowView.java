@@ -74,9 +74,8 @@ public final class ContentShowView extends RelativeLayout
 		contentshowactivity.webView.getSettings().setJavaScriptEnabled(true);
 		contentshowactivity.webView.getSettings().setSaveFormData(false);
 		contentshowactivity.webView.getSettings().setSavePassword(false);
-		// 0 is SCROLLBARS_INSIDE_OVERLAY and 130 is FOCUS_DOWN.
-		contentshowactivity.webView.setScrollBarStyle(0);
-		contentshowactivity.webView.requestFocus(130);
+		contentshowactivity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		contentshowactivity.webView.requestFocus(View.FOCUS_DOWN);
 		contentshowactivity.webView.getSettings().setDatabaseEnabled(true);
 		contentshowactivity.webView.getSettings().setDomStorageEnabled(true);
 		JsEventBridge jseventbridge = new JsEventBridge(this, contentshowactivity);
@@ -91,7 +90,7 @@ public final class ContentShowView extends RelativeLayout
 		// The progress dialog is shown before the load thread starts; back or a touch outside it
 		// cancels it.
 		contentshowactivity.progressDialog = new ProgressDialog(contentshowactivity);
-		contentshowactivity.progressDialog.setProgressStyle(0);
+		contentshowactivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		contentshowactivity.progressDialog.setMessage(contentshowactivity.getString(R.string.loading));
 		contentshowactivity.progressDialog.setCancelable(true);
 		contentshowactivity.progressDialog.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ final class ErrorToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Duration 1 is LENGTH_LONG. The text is a prefix string, ": ", then the WebView's error
+        // The text is a prefix string, ": ", then the WebView's error
         // description.
         Toast.makeText(this.owner.activity, this.owner.activity.getString(R.string.web_error_prefix) + ": " + this.message, Toast.LENGTH_LONG).show();
     }

@@ -21,6 +21,6 @@ final class ErrorToastRunnable2 implements Runnable
 	public final void run()
 	{
 		Toast.makeText(webClient.owner.activity, webClient.owner.
-				activity.getString(R.string.web_error_prefix) + ": " + this.message, 1).show();
+				activity.getString(R.string.web_error_prefix) + ": " + this.message, Toast.LENGTH_LONG).show();
 	}
 }

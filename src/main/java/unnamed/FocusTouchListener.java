@@ -17,7 +17,7 @@ public final class FocusTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // With float buttons enabled, any touch expands a collapsed set by hiding the collapsed
         // view and showing back and toggle.
-        if(this.activity.config.floatButtons && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() == 0) {
+        if(this.activity.config.floatButtons && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() == View.VISIBLE) {
             HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(View.GONE);
             HtmlModeActivity.getFloatBack(this.activity).setVisibility(View.VISIBLE);
             HtmlModeActivity.getFloatToggle(this.activity).setVisibility(View.VISIBLE);
@@ -26,8 +26,8 @@ public final class FocusTouchListener implements View.OnTouchListener {
         // DOWN and UP fall through after taking focus. Every action returns false, so the view
         // still handles the touch.
         switch(event.getAction()) {
-            case 0:
-            case 1: {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP: {
                 if(!v.hasFocus()) {
                     v.requestFocus();
                 }

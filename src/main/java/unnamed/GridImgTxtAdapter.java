@@ -40,7 +40,7 @@ final class GridImgTxtAdapter extends BaseAdapter {
 			holder = new GridImgTxtViewHolder(this);
 			holder.image = (ImageView) view.findViewById(R.id.grid_cell_image);
 			holder.text = (TextView) view.findViewById(R.id.grid_cell_text);
-			holder.image.setLayoutParams(new LinearLayout.LayoutParams(-1, activity.itemWidth * 2 / 3));
+			holder.image.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.itemWidth * 2 / 3));
 			view.setTag(holder);
 		} else {
 			holder = (GridImgTxtViewHolder) view.getTag();

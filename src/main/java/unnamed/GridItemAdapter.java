@@ -36,7 +36,7 @@ public class GridItemAdapter extends BaseAdapter implements AdapterView.OnItemCl
 			holder = new GridItemViewHolder(this);
 			holder.thumbnail = (android.widget.ImageView) view.findViewById(R.id.grid_cell_image);
 			holder.titleText = (android.widget.TextView) view.findViewById(R.id.grid_cell_text);
-			holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(-1, activity.columnWidth * 3 / 4));
+			holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.columnWidth * 3 / 4));
 			view.setTag(holder);
 		} else {
 			holder = (GridItemViewHolder) view.getTag();

@@ -67,14 +67,14 @@ public final class ImageListAdapter extends BaseAdapter {
         // Type 100 becomes the home row and type 105 the save row; other types change nothing on
         // the row.
         switch (((ActionGroupItem)items.get(i)).type) {
-            case 100:
+            case ActionGroupItem.TYPE_HOME:
                 holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.ic_home_white_24dp));
                 holder.label.setText(activity.getResources().getString(R.string.home));
                 // A new listener is set on every bind, so a reused row never keeps the action of
                 // its last type.
                 row.setOnClickListener(new MainClickListener(this));
                 break;
-            case 105:
+            case ActionGroupItem.TYPE_SAVE_IMAGE:
                 holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.ic_file_download_white_24dp));
                 holder.label.setText(activity.getResources().getString(R.string.savepic));
                 row.setOnClickListener(new DownloadClickListener(this));

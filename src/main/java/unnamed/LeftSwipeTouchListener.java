@@ -25,15 +25,14 @@ final class LeftSwipeTouchListener
 		ContentShowActivity.getToolBar(owner.activity).setVisibility(View.GONE);
 		ContentShowActivity.getShowBarButton(owner.activity).setVisibility(View.VISIBLE);
 		ContentShowActivity.getFloatBackButton(owner.activity).setVisibility(View.VISIBLE);
-		// Actions 0, 1 and 2 are DOWN, UP and MOVE.
 		switch(motionevent.getAction())
 		{
-		case 1: // '\001'
+		case MotionEvent.ACTION_UP:
 			if(!view.hasFocus())
 				view.requestFocus();
 			break;
 
-		case 0: // '\0'
+		case MotionEvent.ACTION_DOWN:
 			owner.startX = motionevent.getX();
 			if(!view.hasFocus())
 				view.requestFocus();
@@ -41,7 +40,7 @@ final class LeftSwipeTouchListener
 
 		// Only a rightward drag while the page is scrolled fully left makes the container
 		// touchable.
-		case 2: // '\002'
+		case MotionEvent.ACTION_MOVE:
 			owner.lastX = motionevent.getX();
 			// a swipe to the right at the left edge goes to the container
 			if(view.getScrollX() == 0 && owner.startX - owner.lastX < 0.0F)

@@ -71,7 +71,7 @@ public final class PersonDetailLayout extends RelativeLayout {
 		}
 		
 		PersonDetailPageActivity.setProgressDialog(persondetailpageactivity, new ProgressDialog(persondetailpageactivity));
-		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setProgressStyle(0);
+		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setMessage(persondetailpageactivity.
 				getString(R.string.loading));
 		PersonDetailPageActivity.getProgressDialog(persondetailpageactivity).setCancelable(true);

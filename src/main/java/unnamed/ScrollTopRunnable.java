@@ -19,6 +19,6 @@ final class ScrollTopRunnable implements Runnable
 	{
 		webClient.owner.activity.webView.scrollTo(0, 0);
 		Toast.makeText(webClient.owner.activity,
-				webClient.owner.activity.getString(R.string.refreshing), 1).show();
+				webClient.owner.activity.getString(R.string.refreshing), Toast.LENGTH_LONG).show();
 	}
 }

@@ -21,9 +21,8 @@ public final class ToolbarDragListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Actions 0, 1 and 2 are DOWN, UP and MOVE.
         switch(event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // lastY follows each move, while downY keeps the press point for the tap test on
                 // UP.
                 HtmlModeActivity.setLastY(this.activity, ((int)event.getRawY()));
@@ -31,7 +30,7 @@ public final class ToolbarDragListener implements View.OnTouchListener {
                 HtmlModeActivity.setDragging(this.activity, true);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 HtmlModeActivity.setDragging(this.activity, false);
                 // a touch that barely moved counts as a tap
                 if(Math.abs(HtmlModeActivity.getDownY(this.activity) - ((int)event.getRawY())) < 5) {
@@ -48,7 +47,7 @@ public final class ToolbarDragListener implements View.OnTouchListener {
 
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 if(HtmlModeActivity.isDragging(this.activity)) {
                     // The delta is taken from the previous move, not the press, so each event
                     // shifts only by its increment.

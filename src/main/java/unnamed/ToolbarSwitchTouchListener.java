@@ -18,21 +18,20 @@ public final class ToolbarSwitchTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Actions 0, 1 and 2 are DOWN, UP and MOVE.
         switch(event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // downY keeps the press point for the tap test, while lastY follows each move.
                 HtmlModeActivity.setLastY(this.activity, ((int)event.getRawY()));
                 HtmlModeActivity.setDownY(this.activity, HtmlModeActivity.getLastY(this.activity));
                 HtmlModeActivity.setDragging(this.activity, true);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 HtmlModeActivity.setDragging(this.activity, false);
                 // on a tap, collapse the floating buttons
                 if(Math.abs(HtmlModeActivity.getDownY(this.activity) - ((int)event.getRawY())) < 5
-                        && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() != 0) {
-                    // Visibility 0 is VISIBLE and 8 is GONE. Only the collapsed view stays shown.
+                        && HtmlModeActivity.getFloatCollapsed(this.activity).getVisibility() != View.VISIBLE) {
+                    // Only the collapsed view stays shown.
                     HtmlModeActivity.getFloatCollapsed(this.activity).setVisibility(View.VISIBLE);
                     HtmlModeActivity.getFloatBack(this.activity).setVisibility(View.GONE);
                     HtmlModeActivity.getFloatToggle(this.activity).setVisibility(View.GONE);
@@ -40,7 +39,7 @@ public final class ToolbarSwitchTouchListener implements View.OnTouchListener {
 
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 if(HtmlModeActivity.isDragging(this.activity)) {
                     // Measured from the previous move, so each event moves the views by its
                     // increment only.

@@ -120,15 +120,15 @@ public class ActionActivity extends BaseActivity implements View.OnClickListener
 		a.pending = pending.booleanValue();
 	}
 
-	public static Context getPendingFirstArg(ActionActivity a) {
+	public static Context getPendingContext(ActionActivity a) {
 		return a.pendingContext;
 	}
 
-	public static ActionGroupItem getPendingSecondArg(ActionActivity a) {
+	public static ActionGroupItem getPendingItem(ActionActivity a) {
 		return a.pendingItem;
 	}
 
-	public static ArrayList getPendingThirdArg(ActionActivity a) {
+	public static ArrayList getPendingItems(ActionActivity a) {
 		return a.pendingItems;
 	}
 }
