@@ -8,7 +8,7 @@ final class BackClickListener3 implements View.OnClickListener {
 
 	private CommodityDetailView view;
 
-	BackClickListener3(final CommodityDetailView view,final CommodityDetailPageActivity FeedContent2) {
+	BackClickListener3(final CommodityDetailView view,final CommodityDetailPageActivity activity) {
 		super();
 		this.view=view;
 	}

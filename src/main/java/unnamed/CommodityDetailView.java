@@ -20,11 +20,11 @@ public final class CommodityDetailView extends RelativeLayout {
 	
 	final CommodityDetailPageActivity activity;
 
-	public CommodityDetailView(CommodityDetailPageActivity activity2,
+	public CommodityDetailView(CommodityDetailPageActivity activity,
 			final Context context) {
 		super(context);
 
-		activity = activity2;
+		this.activity = activity;
 
 		inflate(context, R.layout.commodity_detail, this);
 		

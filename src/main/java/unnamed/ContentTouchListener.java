@@ -9,7 +9,7 @@ final class ContentTouchListener implements View.OnTouchListener {
 	
 	private CommodityDetailView view;
 	
-	ContentTouchListener(final CommodityDetailView view,final CommodityDetailPageActivity FeedContent2) {
+	ContentTouchListener(final CommodityDetailView view,final CommodityDetailPageActivity activity) {
 		super();
 		this.view=view;
 	}

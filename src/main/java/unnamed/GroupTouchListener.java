@@ -8,7 +8,7 @@ import cn.ralrotra.client1643090.ContentActivityGroup;
 
 final class GroupTouchListener implements View.OnTouchListener {
 
-	GroupTouchListener(final ContentTabView view,final ContentActivityGroup FeedContent2) {
+	GroupTouchListener(final ContentTabView view,final ContentActivityGroup group) {
 		super();
 	}
 

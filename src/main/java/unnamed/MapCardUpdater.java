@@ -9,22 +9,22 @@ import cn.ralrotra.client1643090.MapCardActivity;
 public final class MapCardUpdater implements Runnable
 {
 	final MapCardActivity activity;
-	private int x;
-	private int y;
+	private int width;
+	private int height;
 	
 	public MapCardUpdater(MapCardActivity paramMapCardActivity, int paramInt1, int paramInt2)
 	{
 		this.activity = paramMapCardActivity;
-		this.x = paramInt1;
-		this.y = paramInt2;
+		this.width = paramInt1;
+		this.height = paramInt2;
 	}
 	
 	public final void run()
 	{
-		// x and y go to getThumbUrl together with the card's imageName.
+		// width and height go to getThumbUrl together with the card's imageName.
 		activity.imageDownload.download(this.activity,
 				ContentLoader.getThumbUrl(this.activity, 
-						MapCardActivity.getCard(this.activity).imageName, x, y),
+						MapCardActivity.getCard(this.activity).imageName, width, height),
 						MapCardActivity.getImageView(this.activity),
 						this.activity.graybmp, 0, 0, null, 0);
 		MapCardActivity.getNameView(this.activity).setText(

@@ -8,7 +8,7 @@ final class MenuClickListener2 implements View.OnClickListener {
 	
 	private CommodityDetailView view;
 
-	MenuClickListener2(final CommodityDetailView view, final CommodityDetailPageActivity FeedContent2) {
+	MenuClickListener2(final CommodityDetailView view, final CommodityDetailPageActivity activity) {
 		super();
 		this.view=view;
 	}

@@ -9,7 +9,7 @@ import cn.ralrotra.client1643090.ContentActivityGroup;
 final class MenuDismissTouchListener implements View.OnTouchListener {
 	
 	MenuDismissTouchListener(final CommodityDetailView view,
-			final CommodityDetailPageActivity FeedContent2) {
+			final CommodityDetailPageActivity activity) {
 		super();
 	}
 

@@ -27,10 +27,10 @@ public final class ThumbnailAdapter extends BaseAdapter {
 	
 	private LayoutInflater inflater;
 
-	public ThumbnailAdapter(final CommodityDetailPageActivity detailActivity, final Context context2) {
+	public ThumbnailAdapter(final CommodityDetailPageActivity detailActivity, final Context context) {
 		super();
 		activity=detailActivity;
-		context = context2;
+		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		items=detailActivity.galleryItems;
 	}

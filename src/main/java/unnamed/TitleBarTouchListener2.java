@@ -9,7 +9,7 @@ final class TitleBarTouchListener2 implements View.OnTouchListener {
 	
 	private CommodityDetailView view;
 	
-	TitleBarTouchListener2(final CommodityDetailView view,final CommodityDetailPageActivity FeedContent2) {
+	TitleBarTouchListener2(final CommodityDetailView view,final CommodityDetailPageActivity activity) {
 		super();
 		this.view=view;
 	}

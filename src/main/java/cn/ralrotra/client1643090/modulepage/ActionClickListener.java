@@ -14,9 +14,9 @@ import unnamed.ActionGroupItem;
  * extra "mitem". A single action is opened in place. A null or empty action list does nothing.
  */
 class ActionClickListener implements View.OnClickListener {
-	ActionClickListener(ModulePageLayout mpl, FeedItem g){
+	ActionClickListener(ModulePageLayout mpl, FeedItem item){
 		this.modulePageLayout = mpl;
-		this.item = g;		
+		this.item = item;		
 	}
 	
     final ModulePageLayout modulePageLayout;

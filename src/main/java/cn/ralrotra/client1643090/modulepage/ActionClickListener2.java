@@ -14,9 +14,9 @@ import unnamed.ActionGroupItem;
  * or empty action list.
  */
 class ActionClickListener2 implements View.OnClickListener {
-	ActionClickListener2(ModulePageLayout mpl, FeedItem g){
+	ActionClickListener2(ModulePageLayout mpl, FeedItem item){
 		this.modulePageLayout = mpl;
-		this.item = g;		
+		this.item = item;		
 	}
 	
     final ModulePageLayout modulePageLayout;

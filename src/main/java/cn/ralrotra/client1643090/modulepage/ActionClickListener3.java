@@ -14,9 +14,9 @@ import unnamed.ActionGroupItem;
  * action list leaves the click without effect.
  */
 class ActionClickListener3 implements View.OnClickListener {
-    ActionClickListener3(ModulePageLayout mpl, FeedItem g) {
+    ActionClickListener3(ModulePageLayout mpl, FeedItem item) {
         this.modulePageLayout = mpl;
-        this.item = g;
+        this.item = item;
     }
 
     final ModulePageLayout modulePageLayout;

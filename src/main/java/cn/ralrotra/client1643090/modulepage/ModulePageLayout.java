@@ -716,8 +716,8 @@ public class ModulePageLayout extends LinearLayout {
 		 * Holds one gallery cell's image and title views, so reused cells skip findViewById.
 		 */
 		static class ViewHolder {
-			ViewHolder(GalleryCItemAdapter adapter2){
-				this.galleryAdapter = adapter2;
+			ViewHolder(GalleryCItemAdapter adapter){
+				this.galleryAdapter = adapter;
 			}
 			ImageView image;
 			TextView text;	

@@ -13,9 +13,9 @@ import unnamed.ActionTarget;
  * 搜索
  */
 class SearchClickListener implements View.OnClickListener {
-	SearchClickListener(ModulePageLayout mpl, ModulePageLayout.Search ims, ModuleStyle mstyle){
+	SearchClickListener(ModulePageLayout mpl, ModulePageLayout.Search search, ModuleStyle mstyle){
 		this.modulePageLayout = mpl;
-		this.search = ims;
+		this.search = search;
         this.moduleStyle = mstyle;		
 	}
 	

@@ -15,9 +15,9 @@ class TextTitle extends LinearLayout {
      * Inflates the title layout into this view itself, so the text lookup on the next lines must
      * come after the inflation.
      */
-    public TextTitle(ModulePageLayout token, Context context) {
+    public TextTitle(ModulePageLayout layout, Context context) {
         super(context);
-        this.layout = token;
+        this.layout = layout;
         inflate(context, R.layout.module_text_title, this);
         text=(FrameTextView)this.findViewById(R.id.module_text_title_text);
     }

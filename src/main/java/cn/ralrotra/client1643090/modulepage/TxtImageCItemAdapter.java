@@ -31,9 +31,9 @@ class TxtImageCItemAdapter extends BaseAdapter {
      * Image side from moduleStyle.imageSize: 1 gives 32dp, 2 gives 64dp, and 3 or any other value
      * gives 96dp. It is converted to pixels once here.
      */
-    TxtImageCItemAdapter(ModulePageLayout token, Context context, ArrayList data, ModuleStyle modulestyle) {
+    TxtImageCItemAdapter(ModulePageLayout layout, Context context, ArrayList data, ModuleStyle modulestyle) {
         super();
-        layout = token;
+        this.layout = layout;
 
         this.mData = data;
         this.context = context;

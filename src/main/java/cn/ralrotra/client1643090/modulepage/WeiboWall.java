@@ -15,9 +15,9 @@ class WeiboWall extends LinearLayout {
     /**
      * Inflates the wall layout into this view itself; the list can only be found after that.
      */
-    public WeiboWall(ModulePageLayout token, Context context) {
+    public WeiboWall(ModulePageLayout layout, Context context) {
         super(context);
-        this.layout = token;
+        this.layout = layout;
         inflate(context, R.layout.module_weibo_wall, this);
         list = (MyListView) this.findViewById(R.id.module_weibo_wall_list);
     }
