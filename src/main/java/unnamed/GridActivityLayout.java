@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -52,9 +51,6 @@ public final class GridActivityLayout extends RelativeLayout
 		}
 		// actionItem comes from the launching Intent and is set before the load thread starts.
 		activity.actionItem = (ActionGroupItem) activity.getIntent().getSerializableExtra("ActionItem");
-		DisplayMetrics metrics = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int width = metrics.widthPixels;
 		// Three columns, each a third of the screen width less 10, then converted by dipToPx. For
 		// example, 360 gives 360 / 3 - 10 = 110 before conversion.
 		activity.columnWidth = AppUtils.dipToPx(context, AppUtils.getScreenWidth(activity) / 3 - 10);

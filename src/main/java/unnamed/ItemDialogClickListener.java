@@ -25,10 +25,6 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 		// the entry after the items loads more when not everything is loaded yet
 		if (i == content.items.size() && !content.allLoaded)
 			(new Thread(activity.loadRunnable)).start();
-		else
-		{
-			CharSequence items[] = sequences;
-		}
 	}
 
 	private ContentShowActivity activity;

@@ -28,8 +28,6 @@ public final class PersonDetailDialogListener implements
 			if (which == sheet.actions.size() && !sheet.loaded) {
 				(new Thread(PersonDetailPageActivity.getLoadTask(activity)))
 						.start();
-			} else {
-				CharSequence[] items = this.items;
 			}
 		}
 	}

@@ -9,12 +9,12 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
 	private DetailContent dialogData;
 	private CharSequence[] choiceLabels;
 
-	public PickerDialogClickListener(final CommodityDetailPageActivity activity2, final DetailContent content,
-			final CharSequence[] sequences) {
+	public PickerDialogClickListener(final CommodityDetailPageActivity activity, final DetailContent content,
+			final CharSequence[] choiceLabels) {
 		super();
-		this.activity = activity2;
+		this.activity = activity;
 		dialogData = content;
-		choiceLabels = sequences;
+		this.choiceLabels = choiceLabels;
 	}
 	/**
 	 * Indexes below the action count run that action. The index right after them starts the load
@@ -24,10 +24,7 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
 		if (i < dialogData.actions.size()) {
 			ActionHelper.open(activity, (ActionGroupItem) dialogData.actions.get(i));
 		} else if (i == dialogData.actions.size() && !dialogData.complete) {
-			final Thread thread = new Thread(CommodityDetailPageActivity.getLoadTask(activity));
-			thread.start();
-		} else {
-			final CharSequence[] labels=choiceLabels;
+			new Thread(CommodityDetailPageActivity.getLoadTask(activity)).start();
 		}
 	}
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 /**
  * Posted when a load returns an unsuccessful detail, and shows that detail through showError on
  * the UI thread.
@@ -24,9 +21,5 @@ final class ShowLoadErrorRunnable implements Runnable
 	public final void run()
 	{
 		this.task.activity.showError(this.task.activity, this.result);
-		ArrayList<HashMap<String, String>> lst = new ArrayList<HashMap<String, String>>();
-		HashMap<String, String> data0 = new HashMap<String, String>();
-		data0.put("text", message);
-		lst.add(data0);
 	}
 }
