@@ -28,14 +28,12 @@ public final class CheckNewContentThread extends Thread {
 			SharedPreferences sharedPreferences = this.context.getSharedPreferences("cn.ralrotra.client1643090_preferences", Context.MODE_PRIVATE);
 			boolean vibrate = sharedPreferences.getBoolean("vibrate", false);
 			String lastId = sharedPreferences.getString("lastID", "0");
-			Context context = this.context;
 			String url = ApiConfig.baseUrl(context, "") + "/content/NewCheck." + ApiConfig.pageExtension + "?ZID=0&LastID="
 					+ lastId + ApiConfig.authParams(context);
 			NewCheckResponse response = new NewCheckResponse(HttpHelper.request(context, url, 0, false, true));
 			NewContentInfo info = new NewContentInfo();
 			info.newContent = response.newContent;
 			info.newLastId = response.lastId.equals("") ? 0 : Long.parseLong(response.lastId);
-			info.newContent = response.newContent;
 			info.zhuiType = response.zhuiType;
 			info.zhuiId = response.zhuiId;
 			ContentLoader.log("CheckNewService", "OK,LastID:" + response.lastId + ",newCount:" + response.newCount);

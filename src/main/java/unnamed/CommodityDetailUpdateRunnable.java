@@ -26,8 +26,7 @@ public final class CommodityDetailUpdateRunnable
 			if(!CommodityDetailPageActivity.isInnerMode(activity))
 			{
 				activity.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getPageData(activity).menuItems);
-				CharSequence charsequence = Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title);
-				activity.titleText.setText(charsequence);
+				activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(activity).title));
 			} else
 			{
 				ContentActivityGroup.menuBar.setlistAdapter(activity, CommodityDetailPageActivity.getPageData(activity).menuItems);

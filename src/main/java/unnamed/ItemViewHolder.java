@@ -17,10 +17,6 @@ final class ItemViewHolder {
 	TextView detailLine2;
 	TextView footer;
 
-	private ItemViewHolder(PersonListAdapter personlistadapter) {
-	}
-
-	ItemViewHolder(PersonListAdapter personlistadapter, byte byte0) {
-		this(personlistadapter);
+	ItemViewHolder(PersonListAdapter personlistadapter) {
 	}
 }

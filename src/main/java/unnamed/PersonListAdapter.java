@@ -43,7 +43,7 @@ public final class PersonListAdapter extends BaseAdapter {
 
 	@Override
 	public final long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class PersonListAdapter extends BaseAdapter {
 		if (convertView == null
 				|| convertView.getTag() == null
 				|| !(convertView.getTag() instanceof ItemViewHolder)) {
-			holder = new ItemViewHolder(this, (byte) 0);
+			holder = new ItemViewHolder(this);
 			convertView = inflater.inflate(R.layout.person_list_item, null);
 			holder.icon = ((ImageView) convertView
 					.findViewById(R.id.person_item_icon));

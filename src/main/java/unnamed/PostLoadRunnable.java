@@ -22,8 +22,7 @@ final class PostLoadRunnable
 		if(!CommodityDetailPageActivity.isInnerMode(loader.activity))
 		{
 			loader.activity.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getPageData(loader.activity).menuItems);
-			CharSequence charsequence = Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title);
-			loader.activity.titleText.setText(charsequence);
+			loader.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(loader.activity).title));
 		} else
 		{
 			ContentActivityGroup.menuBar.setlistAdapter(loader.activity, CommodityDetailPageActivity.getPageData(loader.activity).menuItems);

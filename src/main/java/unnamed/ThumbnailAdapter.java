@@ -65,7 +65,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 		
 		// A recycled view without a holder tag is treated as absent, and a fresh cell is inflated.
 		if (view == null || view.getTag() == null) {
-			holder = new ThumbnailHolder(this, (byte) 0);
+			holder = new ThumbnailHolder(this);
 			currentView = inflater.inflate(R.layout.thumbnail_item, null);
 			holder.image = (ImageView) currentView.findViewById(R.id.itemImage);
 			holder.title = (TextView) currentView.findViewById(R.id.itemLabel);

@@ -12,15 +12,7 @@ final class ThumbnailHolder {
 
 	TextView title;
 
-	private ThumbnailHolder(final ThumbnailAdapter adapter) {
+	ThumbnailHolder(final ThumbnailAdapter adapter) {
 		super();
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	ThumbnailHolder(final ThumbnailAdapter ThumbnailAdapter1,
-			final byte byte1) {
-		this(ThumbnailAdapter1);
 	}
 }

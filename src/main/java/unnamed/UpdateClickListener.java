@@ -14,8 +14,6 @@ final class UpdateClickListener implements View.OnClickListener{
      * Each tap starts a new thread, so the update work stays off the UI thread.
      */
     public final void onClick(View v) {
-        UpdateTask updateTask = new UpdateTask(this);
-        Thread objThread = new Thread(updateTask);
-        objThread.start();
+        new Thread(new UpdateTask(this)).start();
     }
 }
