@@ -77,22 +77,22 @@ public class ContentEndpoints {
         int rate = 8000, n = rate * m.getInt("seconds");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write("RIFF".getBytes("US-ASCII"));
-        le(out, 36 + n, 4);
+        writeLittleEndian(out, 36 + n, 4);
         out.write("WAVEfmt ".getBytes("US-ASCII"));
-        le(out, 16, 4);
-        le(out, 1, 2);
-        le(out, 1, 2);
-        le(out, rate, 4);
-        le(out, rate, 4);
-        le(out, 1, 2);
-        le(out, 8, 2);
+        writeLittleEndian(out, 16, 4);
+        writeLittleEndian(out, 1, 2);
+        writeLittleEndian(out, 1, 2);
+        writeLittleEndian(out, rate, 4);
+        writeLittleEndian(out, rate, 4);
+        writeLittleEndian(out, 1, 2);
+        writeLittleEndian(out, 8, 2);
         out.write("data".getBytes("US-ASCII"));
-        le(out, n, 4);
+        writeLittleEndian(out, n, 4);
         for (int i = 0; i < n; i++) out.write(128 + (int) (60 * Math.sin(2 * Math.PI * m.getInt("hz") * i / rate)));
         return out.toByteArray();
     }
 
-    private static void le(ByteArrayOutputStream out, int value, int bytes) {
+    private static void writeLittleEndian(ByteArrayOutputStream out, int value, int bytes) {
         for (int i = 0; i < bytes; i++) out.write(value >> (8 * i));
     }
 }

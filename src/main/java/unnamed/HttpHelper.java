@@ -21,17 +21,17 @@ public class HttpHelper {
 			boolean throwOnError) throws IOException {
 		for (int attempt = 0;; attempt++) {
 			try {
-				int query = url.indexOf('?');
-				HttpURLConnection connection = (HttpURLConnection) new URL(post && query >= 0
-						? url.substring(0, query) : url).openConnection();
+				int queryStart = url.indexOf('?');
+				HttpURLConnection connection = (HttpURLConnection) new URL(post && queryStart >= 0
+						? url.substring(0, queryStart) : url).openConnection();
 				connection.setConnectTimeout(15000);
 				connection.setReadTimeout(30000);
 				connection.setRequestMethod(post ? "POST" : "GET");
-				if (post && query >= 0) {
+				if (post && queryStart >= 0) {
 					connection.setDoOutput(true);
 					connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 					OutputStream out = connection.getOutputStream();
-					out.write(url.substring(query + 1).getBytes("UTF-8"));
+					out.write(url.substring(queryStart + 1).getBytes("UTF-8"));
 					out.close();
 				}
 				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {

@@ -79,23 +79,23 @@ public class PersonDetailPageActivity extends BaseActivity implements View.OnCli
 		}
 		if (!innerMode)
 			titleText.setText(o.optString("title"));
-		JSONObject h = o.optJSONObject("header");
-		if (h != null) {
+		JSONObject header = o.optJSONObject("header");
+		if (header != null) {
 			headerLayout.setVisibility(View.VISIBLE);
-			int w = AppUtils.getScreenWidth(this);
-			if (!h.optString("image").equals(""))
-				imageDownload.download(this, ContentLoader.getImageUrl(this, h.optString("image"), w), headerImage,
+			int width = AppUtils.getScreenWidth(this);
+			if (!header.optString("image").equals(""))
+				imageDownload.download(this, ContentLoader.getImageUrl(this, header.optString("image"), width), headerImage,
 						graybmp, 0, 0, null, 0);
-			if (!h.optString("icon").equals("")) {
-				int s = AppUtils.dipToPx(this, 32F);
-				imageDownload.download(this, ContentLoader.getThumbUrl(this, h.optString("icon"), s, s), headerIcon,
+			if (!header.optString("icon").equals("")) {
+				int size = AppUtils.dipToPx(this, 32F);
+				imageDownload.download(this, ContentLoader.getThumbUrl(this, header.optString("icon"), size, size), headerIcon,
 						graybmp, 0, 0, null, 0);
 			}
-			headerTitle.setText(h.optString("title"));
-			headerSubtitle.setText(h.optString("subtitle"));
-			headerDescription.setText(h.optString("description"));
-			headerLabel.setText(h.optString("label"));
-			headerValue.setText(h.optString("value"));
+			headerTitle.setText(header.optString("title"));
+			headerSubtitle.setText(header.optString("subtitle"));
+			headerDescription.setText(header.optString("description"));
+			headerLabel.setText(header.optString("label"));
+			headerValue.setText(header.optString("value"));
 		} else {
 			headerLayout.setVisibility(View.GONE);
 		}
@@ -104,12 +104,12 @@ public class PersonDetailPageActivity extends BaseActivity implements View.OnCli
 		showRow(rows, 1, secondRow, secondRowLabel, secondRowValue);
 		showRow(rows, 2, thirdRow, thirdRowLabel, thirdRowValue);
 		ArrayList items = new ArrayList();
-		JSONArray a = o.optJSONArray("items");
-		for (int i = 0; a != null && i < a.length(); i++)
-			items.add(new ListItem(a.optJSONObject(i)));
+		JSONArray itemArray = o.optJSONArray("items");
+		for (int i = 0; itemArray != null && i < itemArray.length(); i++)
+			items.add(new ListItem(itemArray.optJSONObject(i)));
 		listView.setAdapter(new PersonListAdapter(this, this, items));
-		JSONObject s = o.optJSONObject("sheet");
-		sheet = s == null ? null : new ActionSheetData(s);
+		JSONObject sheetJson = o.optJSONObject("sheet");
+		sheet = sheetJson == null ? null : new ActionSheetData(sheetJson);
 		if (sheet != null && !sheet.loaded)
 			page++;
 		actionButton.setVisibility(sheet == null ? View.GONE : View.VISIBLE);

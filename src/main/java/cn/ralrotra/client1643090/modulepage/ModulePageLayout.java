@@ -93,7 +93,7 @@ public class ModulePageLayout extends LinearLayout {
 		if (type.equals("TextTitle")) {
 			TextTitle t = new TextTitle(this, context);
 			t.text.setText(m.optString("title"));
-			t.text.setStyle(style, 2, colorSchema);
+			t.text.setStyle(style, FrameTextView.STATE_NORMAL, colorSchema);
 			t.text.setTextColor(style.textColor);
 			addView(t);
 		} else if (type.equals("Search")) {
@@ -481,7 +481,7 @@ public class ModulePageLayout extends LinearLayout {
 				}
 			}
 
-	        text.setStyle(moduleStyle, selected ? 1 : 2, mpl.colorSchema);
+	        text.setStyle(moduleStyle, selected ? FrameTextView.STATE_SELECTED : FrameTextView.STATE_NORMAL, mpl.colorSchema);
 	        if(selected){
 	        	text.setTextColor(moduleStyle.selectedTextColor);
 	        }else{
