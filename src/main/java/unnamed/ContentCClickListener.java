@@ -31,6 +31,6 @@ final class ContentCClickListener implements View.OnClickListener
 		if (!content.allLoaded)
 			titles[count] = owner.activity.getString(R.string.content_load_more);
 		new AlertDialog.Builder(owner.activity).setTitle(content.title)
-				.setItems(titles, new ItemDialogClickListener(owner.activity, content, titles)).show();
+				.setItems(titles, new ItemDialogClickListener(owner.activity, content)).show();
 	}
 }

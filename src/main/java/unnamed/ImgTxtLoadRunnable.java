@@ -22,9 +22,7 @@ public final class ImgTxtLoadRunnable implements Runnable
 			this.activity.freshLoad = false;
 			if (!this.activity.result.detail.success)
 			{
-				DetailContent tempresult = this.activity.result.detail;
-				String x = this.activity.result.detail.message;
-				this.activity.handler.post(new ShowLoadErrorRunnable(this, tempresult, x));
+				this.activity.handler.post(new ShowLoadErrorRunnable(this, this.activity.result.detail));
 				return;
 			}
 			else

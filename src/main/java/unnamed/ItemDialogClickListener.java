@@ -10,11 +10,10 @@ import cn.ralrotra.client1643090.ContentShowActivity;
  */
 public final class ItemDialogClickListener implements android.content.DialogInterface.OnClickListener
 {
-	public ItemDialogClickListener(ContentShowActivity activity1, DetailContent detailcontent, CharSequence acharsequence[])
+	public ItemDialogClickListener(ContentShowActivity activity1, DetailContent detailcontent)
 	{
 		activity = activity1;
 		content = detailcontent;
-		sequences = acharsequence;
 	}
 
 	public final void onClick(DialogInterface dialoginterface, int i)
@@ -29,5 +28,4 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 
 	private ContentShowActivity activity;
 	private DetailContent content;
-	private CharSequence sequences[];
 }

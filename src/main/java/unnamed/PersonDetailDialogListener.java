@@ -8,14 +8,12 @@ public final class PersonDetailDialogListener implements
 		DialogInterface.OnClickListener {
 	private PersonDetailPageActivity activity;
 	private ActionSheetData sheet;
-	private CharSequence[] items;
 
 	public PersonDetailDialogListener(
 			PersonDetailPageActivity persondetailpageactivity,
-			ActionSheetData actionsheetdata, CharSequence[] acharsequence) {
+			ActionSheetData actionsheetdata) {
 		activity = persondetailpageactivity;
 		sheet = actionsheetdata;
-		items = acharsequence;
 	}
 
 	@Override

@@ -7,14 +7,11 @@ import cn.ralrotra.client1643090.CommodityDetailPageActivity;
 public final class PickerDialogClickListener implements DialogInterface.OnClickListener {
 	private CommodityDetailPageActivity activity;
 	private DetailContent dialogData;
-	private CharSequence[] choiceLabels;
 
-	public PickerDialogClickListener(final CommodityDetailPageActivity activity, final DetailContent content,
-			final CharSequence[] choiceLabels) {
+	public PickerDialogClickListener(final CommodityDetailPageActivity activity, final DetailContent content) {
 		super();
 		this.activity = activity;
 		dialogData = content;
-		this.choiceLabels = choiceLabels;
 	}
 	/**
 	 * Indexes below the action count run that action. The index right after them starts the load

@@ -8,14 +8,11 @@ final class ShowLoadErrorRunnable implements Runnable
 {
 	private ImgTxtLoadRunnable task;
 	private DetailContent result;
-	private String message;
 
-	ShowLoadErrorRunnable(ImgTxtLoadRunnable task, DetailContent result,
-			String message)
+	ShowLoadErrorRunnable(ImgTxtLoadRunnable task, DetailContent result)
 	{
 		this.task = task;
 		this.result = result;
-		this.message = message;
 	}
 
 	public final void run()

@@ -80,7 +80,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 				labels[i] = ((ActionGroupItem) content.actions.get(i)).title;
 			if (!content.complete)
 				labels[n] = a.getString(R.string.detail_load_more);
-			b.setItems(labels, new PickerDialogClickListener(a, content, labels));
+			b.setItems(labels, new PickerDialogClickListener(a, content));
 		}
 		b.show();
 	}

@@ -136,7 +136,7 @@ public class PersonDetailPageActivity extends BaseActivity implements View.OnCli
 			labels[i] = ((ActionGroupItem) sheet.actions.get(i)).title;
 		if (!sheet.loaded)
 			labels[n] = getString(R.string.detail_load_more);
-		new AlertDialog.Builder(this).setItems(labels, new PersonDetailDialogListener(this, sheet, labels)).show();
+		new AlertDialog.Builder(this).setItems(labels, new PersonDetailDialogListener(this, sheet)).show();
 	}
 
 	public static Runnable getLoadTask(PersonDetailPageActivity a) { return a.loadTask; }
